@@ -478,7 +478,7 @@ public class AddChildInfoActivity extends BaseActivity<AddChildInfoPresenter> im
                     // With no matches the pending child is added directly as a one-item list.
                     ArrayList<StudentOperationsBean> stus = new ArrayList<>();
                     stus.add(studentBean);
-                    Presenter.addStudent(new AddStudentBody(stus, SPUtils.getSPUtils().getUserInfo().getPhone(), SPUtils.getSPUtils().getUserInfo().getIndustryId() + "", 0, 0));
+                    Presenter.addStudent(new AddStudentBody(stus, SPUtils.getSPUtils().getUserInfo().getPhone(), SPUtils.getSPUtils().getUserInfo().getIdentityType() + "", 0, 0));
                 }
                 break;
             default:

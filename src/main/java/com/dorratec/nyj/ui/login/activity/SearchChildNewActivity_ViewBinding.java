@@ -2,27 +2,24 @@ package com.dorratec.nyj.ui.login.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorratec.nyj.R;
-import com.dorratec.nyj.widget.shadow.ShadowLayout;
 
 /**
- * Binds every SearchChildActivity field listed below and sends clicks on back, search_child_next
+ * Binds every SearchChildNewActivity field listed below and sends clicks on back, search_child_next
  * and search_child_add to its onClick. Each clicked view is kept so that unbind can detach its
  * listener.
  */
-public class SearchChildActivity_ViewBinding implements Unbinder {
-  private SearchChildActivity target;
+public class SearchChildNewActivity_ViewBinding implements Unbinder {
+  private SearchChildNewActivity target;
 
   private View view2131362075;
 
@@ -31,20 +28,18 @@ public class SearchChildActivity_ViewBinding implements Unbinder {
   private View view2131364364;
 
   @UiThread
-  public SearchChildActivity_ViewBinding(SearchChildActivity target) {
+  public SearchChildNewActivity_ViewBinding(SearchChildNewActivity target) {
     // Searches from the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public SearchChildActivity_ViewBinding(final SearchChildActivity target, View source) {
+  public SearchChildNewActivity_ViewBinding(final SearchChildNewActivity target, View source) {
     this.target = target;
 
     View view;
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
-    // back is both a field and a click target, so the same view is cast and also kept.
-    view = Utils.findRequiredView(source, R.id.back, "field 'backBtn' and method 'onClick'");
-    target.backBtn = Utils.castView(view, R.id.back, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view2131362075 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +52,6 @@ public class SearchChildActivity_ViewBinding implements Unbinder {
     target.searchTitleTv = Utils.findRequiredViewAsType(source, R.id.search_child_title, "field 'searchTitleTv'", TextView.class);
     target.IDcardNumEd = Utils.findRequiredViewAsType(source, R.id.search_child_input_code, "field 'IDcardNumEd'", EditText.class);
     target.childNameEt = Utils.findRequiredViewAsType(source, R.id.search_child_input_name, "field 'childNameEt'", EditText.class);
-    target.inputCodeView = Utils.findRequiredViewAsType(source, R.id.search_child_sl, "field 'inputCodeView'", ShadowLayout.class);
-    target.inputNameView = Utils.findRequiredViewAsType(source, R.id.search_child_sl_name, "field 'inputNameView'", ShadowLayout.class);
-    target.childsRy = Utils.findRequiredViewAsType(source, R.id.search_child_rl, "field 'childsRy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.search_child_next, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.search_child_next, "field 'nextBtn'", TextView.class);
     view2131364367 = view;
@@ -83,21 +75,17 @@ public class SearchChildActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SearchChildActivity target = this.target;
+    SearchChildNewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     // Fields are nulled first. Then the listeners are removed from the kept views so that they no
     // longer reference the activity.
     target.titleTv = null;
-    target.backBtn = null;
     target.titleLine = null;
     target.searchTitleTv = null;
     target.IDcardNumEd = null;
     target.childNameEt = null;
-    target.inputCodeView = null;
-    target.inputNameView = null;
-    target.childsRy = null;
     target.nextBtn = null;
 
     view2131362075.setOnClickListener(null);

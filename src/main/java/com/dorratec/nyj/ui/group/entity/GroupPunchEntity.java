@@ -1,0 +1,6 @@
+package com.dorratec.nyj.ui.group.entity;
+
+import com.dorratec.lib_core.Http.BaseResult;
+
+public class GroupPunchEntity extends BaseResult {
+}

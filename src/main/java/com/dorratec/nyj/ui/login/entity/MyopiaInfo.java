@@ -1,0 +1,6 @@
+package com.dorratec.nyj.ui.login.entity;
+
+import com.dorratec.lib_core.Http.BaseResult;
+
+public class MyopiaInfo extends BaseResult {
+}

@@ -1,0 +1,7 @@
+package com.dorratec.nyj.ui.login.entity;
+
+import com.dorratec.lib_core.Http.BaseResult;
+
+public class UserInfoEntity extends BaseResult {
+    public UserInfo data;
+}
