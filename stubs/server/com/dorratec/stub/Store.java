@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -48,10 +49,19 @@ public class Store {
 
     /** Students: id, name, idCard, gender, schoolId, gradeId, classId, guardianPhone. */
     public final List<JsonObject> students = new ArrayList<>();
-    /** Published posts and punch tasks (the request body, with id, userId and createTime added). */
+    /**
+     * Published posts and punch tasks: the GroupAddBean body as sent (clockFlag, title, content,
+     * resourcesVOList, and for a task clockEndStr, remindTime, rangeType with schoolId, gradeId and
+     * classId or rangeIdList), with "id", "userId" (the poster) and "createTime" (epoch ms) added.
+     */
     public final List<JsonObject> posts = new ArrayList<>();
-    /** Parents' punch-ins (the request body, with id, userId, date and createTime added). */
+    /**
+     * Parents' punch-ins: the GroupAddBean body as sent (circleId names the task; content,
+     * resourcesVOList), with "id", "userId", "date" (yyyy-MM-dd) and "createTime" (epoch ms) added.
+     */
     public final List<JsonObject> punches = new ArrayList<>();
+    /** Who liked each punch-in, by punch-in id. */
+    public final Map<Integer, Set<Integer>> likes = new HashMap<>();
     /** Reminders sent: mainId, the parents named and when. */
     public final List<JsonObject> reminders = new ArrayList<>();
     /** Uploads by file id, and the finished files by the name they are served under. */

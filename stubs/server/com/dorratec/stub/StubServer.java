@@ -122,6 +122,8 @@ public class StubServer {
     public StubServer() {
         AccountRoutes.register(this);
         ChildRoutes.register(this);
+        PostRoutes.register(this);
+        ClockRoutes.register(this);
     }
 
     /**
