@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.dorratec.stub.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,20 @@ public abstract class AppTest {
             server.start(0);
             System.setProperty("nyj.host", server.baseUrl());
         }
+    }
+
+    /**
+     * Clicks and runs the main looper: ButterKnife's click listeners ignore every later click until
+     * a runnable they post has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
