@@ -5,14 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorratec.nyj.ui.login.entity.UserInfo;
+import com.dorratec.nyj.utils.SPUtils;
+import com.dorratec.stub.Store;
 import com.dorratec.stub.StubServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -44,16 +52,26 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Activities of a test are never destroyed, so their EventBus registrations would outlive it:
+     * each test gets a new default bus.
+     */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooperAndDropTheBus() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    /**
+     * Runs the main looper (20 ms of its clock at a time, for animations) until the condition holds;
+     * network answers come from other threads.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -73,6 +91,18 @@ public abstract class AppTest {
     /** Waits until a toast with this text shows. */
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Stores the login state of a seeded or registered account, as a finished login would. */
+    public static Store.User loginAs(String phone) {
+        Store.User user = server.store.userByPhone(phone);
+        SPUtils.getSPUtils().setToken(server.store.login(user));
+        SPUtils.getSPUtils().setRuleType(user.roleType);
+        JsonObject info = new JsonObject();
+        info.addProperty("phone", user.phone);
+        info.addProperty("identityType", user.identityType);
+        SPUtils.getSPUtils().setUserInfo(new Gson().fromJson(info, UserInfo.class));
+        return user;
     }
 
     /** The first visible TextView under root showing exactly this text. */

@@ -67,14 +67,14 @@ public class RegisterActivityTest extends AppTest {
 
     @Test
     public void phoneWithRecordedChildrenGoesOnToConfirmThem() {
-        fill("13800000001");
+        fill("13800000003");
         click(R.id.login_bt);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowChildInfoActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<StudentOperationsBean> children = next.getParcelableArrayListExtra("stus");
-        assertEquals(2, children.size());
-        assertEquals("王小明", children.get(0).getName());
+        assertEquals(1, children.size());
+        assertEquals("初一(1)班", children.get(0).getDataClassName());
         assertEquals("secret123", next.getStringExtra("pwd"));
     }
 
