@@ -1,8 +1,11 @@
 package com.dorratec.nyj.ui.login;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.nyj.AppTest;
 import com.dorratec.nyj.R;
@@ -75,12 +78,8 @@ public class AddChildInfoActivityTest extends AppTest {
         fill("小美", 2, 1);
         assertEquals("三年级(2)班", ((TextView) activity.findViewById(R.id.add_child_class)).getText().toString());
         EventBus.getDefault().register(this);
-        try {
-            click(activity.findViewById(R.id.confirm_child_next));
-            waitFor(activity::isFinishing);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        click(activity.findViewById(R.id.confirm_child_next));
+        waitFor(activity::isFinishing);
         assertEquals(3, events.get(0).getCode());
         JsonObject added = server.store.student(parent.studentIds.get(1));
         assertEquals("小美", added.get("name").getAsString());
@@ -92,7 +91,7 @@ public class AddChildInfoActivityTest extends AppTest {
 
     @Test
     public void aRecordedChildOfTheClassIsOfferedForConfirmation() {
-        loginAs("13700000006");
+        Store.User parent = loginAs("13700000006");
         fill("张三", 2, 0);
         click(activity.findViewById(R.id.confirm_child_next));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -103,8 +102,18 @@ public class AddChildInfoActivityTest extends AppTest {
         ArrayList<StudentOperationsBean> offered = confirm.intent.getParcelableArrayListExtra("stus");
         assertEquals("110101201504040044", offered.get(0).getIdCard());
         assertFalse(activity.isFinishing());
-        shadowOf(activity).receiveResult(confirm.intent, 106, null);
+        ShowChildInfoActivity offer = Robolectric.buildActivity(ShowChildInfoActivity.class, confirm.intent).setup().get();
+        RecyclerView list = offer.findViewById(R.id.search_child_rl);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        EventBus.getDefault().register(this);
+        click(offer.findViewById(R.id.search_child_next));
+        waitFor(offer::isFinishing);
+        assertEquals(106, shadowOf(offer).getResultCode());
         assertTrue(activity.isFinishing());
+        assertEquals(3, events.get(0).getCode());
+        assertTrue(parent.studentIds.contains(4));
+        assertEquals("张三", SPUtils.getSPUtils().getCurrentStudent().getName());
     }
 
     @Test
