@@ -3,11 +3,15 @@ package com.dorratec.nyj.constant;
 import com.dorratec.lib_core.Http.BaseResult;
 import com.dorratec.lib_core.Http.ObjectBaseResult;
 import com.dorratec.nyj.ui.group.entity.AddCirclePushBean;
+import com.dorratec.nyj.ui.group.entity.CheckFileStatusEntity;
+import com.dorratec.nyj.ui.group.entity.GroupAddBean;
 import com.dorratec.nyj.ui.group.entity.GroupClockEntity;
 import com.dorratec.nyj.ui.group.entity.GroupDetailEntity;
 import com.dorratec.nyj.ui.group.entity.GroupGroupClockInfoEntity;
+import com.dorratec.nyj.ui.group.entity.GroupListInfoEntity;
 import com.dorratec.nyj.ui.group.entity.GroupNoClockEntity;
 import com.dorratec.nyj.ui.group.entity.GroupPunchEntity;
+import com.dorratec.nyj.ui.group.entity.TemplateEntity;
 import com.dorratec.nyj.ui.login.entity.AddStudentBody;
 import com.dorratec.nyj.ui.login.entity.AreaEntity;
 import com.dorratec.nyj.ui.login.entity.CheckChildQueryBean;
@@ -23,12 +27,16 @@ import com.dorratec.nyj.ui.login.entity.SchoolEntity;
 import com.dorratec.nyj.ui.login.entity.SearchSchoolBody;
 import com.dorratec.nyj.ui.login.entity.SearchStuEntity;
 import com.dorratec.nyj.ui.login.entity.UserInfoEntity;
+import com.dorratec.nyj.ui.my.entity.CheckFileStatusBean;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -126,4 +134,36 @@ public interface Api {
     Observable<ObjectBaseResult> delTeacherCircleClock(@Header("token") String token, @Query("id") int id);
 
     // posts and uploads
+    /**
+     * type 1 punch, 3 notice.
+     */
+    @GET("post/templates")
+    Observable<TemplateEntity> getTemplateList(@Header("token") String token, @Query("type") int type);
+
+    @GET("post/groups")
+    Observable<GroupListInfoEntity> getGroupList(@Header("token") String token);
+
+    @POST("post/add")
+    Observable<ObjectBaseResult> addGroupInfo(@Header("token") String token, @Body GroupAddBean body);
+
+    @POST("post/update")
+    Observable<ObjectBaseResult> updateGroupInfo(@Header("token") String token, @Body GroupAddBean body);
+
+    @POST("post/clockIn")
+    Observable<ObjectBaseResult> addGroupClockIn(@Header("token") String token, @Body GroupAddBean body);
+
+    @POST("post/parentsClock")
+    Observable<ObjectBaseResult> parentsClock(@Header("token") String token, @Body GroupAddBean body);
+
+    @POST("file/check")
+    Observable<CheckFileStatusEntity> checkUploadStatus(@Body CheckFileStatusBean body);
+
+    /**
+     * One part (chunkNum of chunks) of the file md5; key is its suffix, type its mime type.
+     */
+    @Multipart
+    @POST("file/upload")
+    Observable<CheckFileStatusEntity> startUploading(@Part MultipartBody.Part part, @Query("md5") String md5, @Query("chunkNum") int chunkNum,
+                                                     @Query("name") String name, @Query("key") String key, @Query("sumSize") long sumSize,
+                                                     @Query("chunks") int chunks, @Query("type") String type);
 }

@@ -998,9 +998,12 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player used by seekTo when the activity is destroyed.
-        if (playCompleteMediaPlayerUtil != null) {
-            playCompleteMediaPlayerUtil.onDestroy();
+        // Releases the players in use when the activity is destroyed.
+        if (mediaPlayerCompleteUtil != null) {
+            mediaPlayerCompleteUtil.onDestroy();
+        }
+        if (mediaPlayerUtil != null) {
+            mediaPlayerUtil.onDestroy();
         }
     }
 
