@@ -5,6 +5,8 @@ import com.dorratec.nyj.di.modules.PunchTheClockModules_ProvidePunchClockDetailI
 import com.dorratec.nyj.di.modules.PunchTheClockModules_ProvidePunchClockIModelFactory;
 import com.dorratec.nyj.ui.group.activity.PunchClockListActivity;
 import com.dorratec.nyj.ui.group.activity.PunchClockListActivity_MembersInjector;
+import com.dorratec.nyj.ui.group.activity.PunchTheClockActivity;
+import com.dorratec.nyj.ui.group.activity.PunchTheClockActivity_MembersInjector;
 import com.dorratec.nyj.ui.group.contract.PunchClockDetailContract;
 import com.dorratec.nyj.ui.group.model.PunchClockDetailModel;
 import com.dorratec.nyj.ui.group.model.PunchClockDetailModel_Factory;
@@ -25,6 +27,8 @@ public final class DaggerPunchTheClockDetailComponent implements PunchTheClockDe
   private Provider<PunchClockDetailContract.PunchClockIModel> providePunchClockIModelProvider;
 
   private Provider<PunchTheClockPresenter> punchTheClockPresenterProvider;
+
+  private MembersInjector<PunchTheClockActivity> punchTheClockActivityMembersInjector;
 
   private MembersInjector<PunchClockListActivity> punchClockListActivityMembersInjector;
 
@@ -56,8 +60,16 @@ public final class DaggerPunchTheClockDetailComponent implements PunchTheClockDe
             providePunchClockDetailIViewProvider,
             providePunchClockIModelProvider);
 
+    this.punchTheClockActivityMembersInjector =
+        PunchTheClockActivity_MembersInjector.create(punchTheClockPresenterProvider);
+
     this.punchClockListActivityMembersInjector =
         PunchClockListActivity_MembersInjector.create(punchTheClockPresenterProvider);
+  }
+
+  @Override
+  public void Inject(PunchTheClockActivity activity) {
+    punchTheClockActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

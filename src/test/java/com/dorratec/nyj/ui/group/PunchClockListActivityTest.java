@@ -44,14 +44,13 @@ public class PunchClockListActivityTest extends PunchTest {
     static RecyclerView doneList(FragmentActivity activity, int rows) {
         RecyclerView list = activity.findViewById(R.id.rv_complete_punch_the_clock);
         waitFor(() -> count(list) == rows);
-        activity.findViewById(R.id.punch_list_not_punched).performClick();
-        idle(0);
+        click(activity.findViewById(R.id.punch_list_not_punched));
         return list;
     }
 
     @Test
     public void showsOneGroupsDoneAndNotDoneListsOfTheDay() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(1, 3, "读书", 1, 2);
         punch(task, "13700000004", day(0), "第一次");
         punch(task, "13700000004", day(0), "继续打卡");
@@ -71,7 +70,7 @@ public class PunchClockListActivityTest extends PunchTest {
 
     @Test
     public void loadsMorePagesUntilTheTotal() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(0, 3, "口算", 1);
         for (int i = 0; i < 12; i++) {
             punch(task, i % 2 == 0 ? "13700000004" : "13700000005", day(0), "第" + i + "条");
@@ -87,12 +86,11 @@ public class PunchClockListActivityTest extends PunchTest {
 
     @Test
     public void remindsTheSelectedParentsOnly() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(0, 2, "跳绳", 2);
         PunchClockListActivity activity = open(task, 2, day(0));
         waitFor(() -> count(activity.findViewById(R.id.rv_not_punch_the_clock)) == 2);
-        activity.findViewById(R.id.id_onekey_reminder).performClick();
-        idle(0);
+        click(activity.findViewById(R.id.id_onekey_reminder));
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TDialog")).getDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.reminder_btn).performClick();
         assertEquals("请选中要提醒的家长", lastToast());
@@ -108,7 +106,7 @@ public class PunchClockListActivityTest extends PunchTest {
 
     @Test
     public void likesAndUnlikesAPunchIn() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(0, 2, "跳绳", 1);
         int punch = punch(task, "13700000004", day(0), "跳了100下");
         punch(task, "13700000005", day(0), "跳了80下");
@@ -125,7 +123,7 @@ public class PunchClockListActivityTest extends PunchTest {
 
     @Test
     public void playsVoiceAndOpensVideoAndImage() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(0, 2, "背诵", 1);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://f/voice.mp3"), new ShadowMediaPlayer.MediaInfo(10000, 0));
         punch(task, "13700000004", day(0), "图", file(0, "http://f/a.jpg"));
@@ -155,7 +153,7 @@ public class PunchClockListActivityTest extends PunchTest {
 
     @Test
     public void detailScreenLikePatchesTheRowItCameFrom() {
-        login(TEACHER);
+        loginAs(TEACHER);
         int task = task(0, 2, "朗读", 1);
         punch(task, "13700000004", day(0), "读了一篇");
         punch(task, "13700000005", day(0), "读了两篇");

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorratec.nyj.AppTest;
-import com.dorratec.nyj.utils.SPUtils;
-import com.dorratec.stub.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,17 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Punch tasks and punch-ins put straight into the stand-in server, as the publish screen stores
- * them, and the login of a seeded user.
+ * them.
  */
 public abstract class PunchTest extends AppTest {
     protected static final String TEACHER = "13900000000";
-
-    protected static Store.User login(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SPUtils.getSPUtils().setToken(server.store.login(user));
-        SPUtils.getSPUtils().setRuleType(user.roleType);
-        return user;
-    }
 
     protected static String day(int offset) {
         return LocalDate.now().plusDays(offset).toString();
@@ -96,14 +87,12 @@ public abstract class PunchTest extends AppTest {
 
     /** Clicks a view of a row; ButterKnife and BRVAH views take the next click once the looper ran. */
     protected static void clickRow(RecyclerView list, int position, int id) {
-        row(list, position, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row(list, position, id));
     }
 
     protected static void clickRowItem(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     protected static void idle(long ms) {
