@@ -71,7 +71,7 @@ public abstract class PunchTest extends AppTest {
             list.add(file);
         }
         punch.add("resourcesVOList", list);
-        return add(server.store.punches, punch, phone, System.currentTimeMillis() + server.store.nextId());
+        return add(server.store.punches, punch, phone, System.currentTimeMillis() - 3600000L + server.store.nextId());
     }
 
     private static int add(java.util.List<JsonObject> list, JsonObject object, String phone, long time) {

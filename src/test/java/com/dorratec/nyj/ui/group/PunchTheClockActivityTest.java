@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.nyj.R;
 import com.dorratec.nyj.push.MessageEvent;
+import com.dorratec.nyj.ui.group.activity.AddClassGroupContentActivity;
 import com.dorratec.nyj.ui.group.activity.GroupReviewNewVideoActivity;
 import com.dorratec.nyj.ui.group.activity.ParentPunchDetailActivity;
 import com.dorratec.nyj.ui.group.activity.PunchClockListActivity;
 import com.dorratec.nyj.ui.group.activity.PunchTheClockActivity;
+import com.dorratec.nyj.ui.group.activity.UpdatePunchInfoActivity;
 import com.dorratec.nyj.ui.group.entity.GroupMainItemBean;
 import com.dorratec.nyj.ui.group.entity.ImageViewInfo;
 import com.dorratec.nyj.ui.login.activity.RegisterActivity;
@@ -28,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -104,6 +108,54 @@ public class PunchTheClockActivityTest extends PunchTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupReviewNewVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://f/t.mp4", video.getStringExtra("url"));
+    }
+
+    @Test
+    public void teacherEditsTheTaskAndTheHeaderReloads() {
+        loginAs(TEACHER);
+        int task = task(0, 3, "每天跳绳100下");
+        PunchTheClockActivity activity = open(task, false);
+        click(activity.findViewById(R.id.iv_edit));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_title_text));
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PunchTheClockActivity.EDIT_CLASS, edit.requestCode);
+        assertEquals("每天跳绳100下", edit.intent.getStringExtra("content"));
+        UpdatePunchInfoActivity update = Robolectric.buildActivity(UpdatePunchInfoActivity.class, edit.intent).setup().get();
+        ((EditText) update.findViewById(R.id.et_content)).setText("");
+        ((EditText) update.findViewById(R.id.et_title)).setText("");
+        click(update.findViewById(R.id.tv_save));
+        assertEquals("请您输入内容", lastToast());
+        ((EditText) update.findViewById(R.id.et_content)).setText("每天跳绳200下");
+        click(update.findViewById(R.id.tv_save));
+        waitFor(update::isFinishing);
+        shadowOf(activity).receiveResult(edit.intent, shadowOf(update).getResultCode(), null);
+        waitFor(() -> "每天跳绳200下".equals(text(activity.getWindow().getDecorView(), R.id.content_textview)));
+    }
+
+    @Test
+    public void parentPunchesInAndTheListReloads() {
+        loginAs("13700000005");
+        int task = task(0, 3, "跳绳");
+        punch(task, "13700000004", day(0), "跳了100下");
+        PunchTheClockActivity activity = open(task, false);
+        RecyclerView done = activity.findViewById(R.id.rv_complete_punch_the_clock);
+        waitFor(() -> count(done) == 1);
+        click(activity.findViewById(R.id.id_onekey_reminder));
+        ShadowActivity.IntentForResult punchIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1110, punchIn.requestCode);
+        assertEquals(task, punchIn.intent.getIntExtra("mainId", 0));
+        AddClassGroupContentActivity publish = Robolectric.buildActivity(AddClassGroupContentActivity.class, punchIn.intent).setup().get();
+        click(publish.findViewById(R.id.tv_publish));
+        assertEquals("请您输入内容", lastToast());
+        ((EditText) publish.findViewById(R.id.et_content)).setText("跳了300下");
+        click(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        shadowOf(activity).receiveResult(punchIn.intent, shadowOf(publish).getResultCode(), null);
+        waitFor(() -> count(done) == 2);
+        assertEquals("跳了300下", text(row(done, 0, R.id.item_content), R.id.item_content));
+        assertEquals(View.VISIBLE, row(done, 0, R.id.tv_delete).getVisibility());
+        assertEquals("继续打卡", text(activity.getWindow().getDecorView(), R.id.id_onekey_reminder));
+        assertEquals("今日已打卡：2人", text(activity.getWindow().getDecorView(), R.id.tv_today_done_punch_clock));
     }
 
     @Test
