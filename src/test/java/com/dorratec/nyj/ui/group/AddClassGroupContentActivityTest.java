@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -50,14 +51,20 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
+import java.util.Set;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -181,7 +188,10 @@ public class AddClassGroupContentActivityTest extends AppTest {
         idle();
     }
 
-    /** The system camera writes its photo where it was asked to and answers. */
+    /**
+     * The system camera writes its photo where it was asked to and answers. FileProvider keeps the
+     * first test's folders for the process, so one test only may use the camera.
+     */
     static void cameraReturns(Activity activity) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
@@ -203,9 +213,9 @@ public class AddClassGroupContentActivityTest extends AppTest {
 
     /** Records a voice of the given length in the voice dialog; the recorder's file is found and filled as the microphone would. */
     static File record(Activity activity, int seconds) throws IOException {
-        View iv_voice = top().findViewById(R.id.iv_voice);
-        tap(iv_voice);
+        tap(top().findViewById(R.id.iv_voice));
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles();
+        Arrays.sort(files);
         File voice = files[files.length - 1];
         try (FileOutputStream out = new FileOutputStream(voice)) {
             out.write(new byte[2000]);
@@ -332,7 +342,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         tap(activity, R.id.iv_remind_icon);
         assertEquals("不提醒", text(activity, R.id.tv_reminder_time));
         tap(activity, R.id.ll_click_start_end_time);
-        assertEquals("设置结束时间", findText(top(), "设置结束时间").getText().toString());
+        assertNotNull(findText(top(), "设置结束时间"));
         tapInDialog("确认");
         assertEquals(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(Calendar.getInstance().getTime()), text(activity, R.id.tv_end_date));
         assertFalse(activity.findViewById(R.id.ll_remind).isClickable());
@@ -362,8 +372,6 @@ public class AddClassGroupContentActivityTest extends AppTest {
         cameraReturns(activity);
         assertEquals(3, count(activity, R.id.add_img_rv));
         RecyclerView grid = activity.findViewById(R.id.add_img_rv);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1000);
         tap(grid.getChildAt(0).findViewById(R.id.delete_img));
         assertEquals(2, count(activity, R.id.add_img_rv));
     }
@@ -429,6 +437,17 @@ public class AddClassGroupContentActivityTest extends AppTest {
         assertFalse(voice.exists());
     }
 
+    static void chooseGroups(Activity activity, String choice) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(activity, R.id.tv_group_content);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        assertNotNull(findText(top(), "全选2个小组"));
+        assertNotNull(findText(top(), "学生：5人"));
+        tapInDialog(choice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapInDialog("确定");
+    }
+
     @Test
     public void chooseGroupsForAPunchTask() {
         logIn(TEACHER);
@@ -436,13 +455,9 @@ public class AddClassGroupContentActivityTest extends AppTest {
         type(activity, R.id.et_content, "小组背诵");
         tap(activity, R.id.tv_publish);
         assertEquals("请选择接收对象", lastToast());
-        tap(activity, R.id.tv_group_content);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(top(), "全选2个小组") != null);
-        assertNotNull(findText(top(), "学生：5人"));
-        tapInDialog("第二小组");
-        tapInDialog("全选2个小组");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tapInDialog("确定");
+        chooseGroups(activity, "第二小组");
+        assertEquals("第二小组", text(activity, R.id.tv_group_content));
+        chooseGroups(activity, "全选2个小组");
         assertEquals("第一小组、第二小组", text(activity, R.id.tv_group_content));
         JsonObject post = publish(activity, server.store.posts);
         assertEquals(1, post.get("rangeType").getAsInt());
@@ -476,7 +491,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         assertEquals("打卡成功", lastToast());
         assertEquals(task.get("id"), punched.get("circleId"));
         assertEquals(parent.id, punched.get("userId").getAsInt());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date()), punched.get("date").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), punched.get("date").getAsString());
         assertEquals(1, events.got.get(2).getCode());
         EventBus.getDefault().unregister(events);
     }
@@ -487,7 +502,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         AddClassGroupContentActivity activity = open(AddClassGroupContentActivity.TASK_PUBLICITY, null);
         pickImages(activity, 2);
         byte[] video = new byte[5 * 1024 * 1024 / 2];
-        new java.util.Random(4).nextBytes(video);
+        new Random(4).nextBytes(video);
         tap(activity, R.id.iv_select_video);
         albumReturns(activity, "video", video);
         JsonObject post = publish(activity, server.store.posts);
@@ -495,7 +510,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         for (JsonElement resource : post.getAsJsonArray("resourcesVOList")) {
             types.add(resource.getAsJsonObject().get("type").getAsInt());
         }
-        java.util.Collections.sort(types);
+        Collections.sort(types);
         assertEquals(Arrays.asList(0, 0, 1), types);
         for (JsonElement resource : post.getAsJsonArray("resourcesVOList")) {
             JsonObject r = resource.getAsJsonObject();
@@ -515,7 +530,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
     }
 
     static byte[] download(String url) throws IOException {
-        try (java.io.InputStream in = new URL(url).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
     }
@@ -621,7 +636,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         tapInDialog("完成");
         JsonObject post = publish(activity, server.store.posts);
         assertEquals(3, post.getAsJsonArray("resourcesVOList").size());
-        java.util.Set<String> files = new java.util.HashSet<>();
+        Set<String> files = new HashSet<>();
         for (JsonElement resource : post.getAsJsonArray("resourcesVOList")) {
             JsonObject r = resource.getAsJsonObject();
             files.add(r.get("url").getAsString());
@@ -636,14 +651,20 @@ public class AddClassGroupContentActivityTest extends AppTest {
     }
 
     @Test
-    public void recordingStopsItselfAtSixtySeconds() throws IOException {
+    public void recordingStopsItselfAtSixtySecondsAndPlaybackEndsWithTheScreen() throws IOException {
         logIn(TEACHER);
-        AddClassGroupContentActivity activity = open(AddClassGroupContentActivity.NOTICE_RELEASE, null);
-        tap(activity, R.id.iv_start_voice);
-        record(activity, 65);
+        ActivityController<AddClassGroupContentActivity> screen = Robolectric.buildActivity(AddClassGroupContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddClassGroupContentActivity.class).putExtra("type", AddClassGroupContentActivity.NOTICE_RELEASE)).setup();
+        tap(screen.get(), R.id.iv_start_voice);
+        record(screen.get(), 65);
         assertEquals("01:00", ((TextView) top().findViewById(R.id.tv_timer)).getText().toString());
         assertTrue(top().findViewById(R.id.tv_done).isEnabled());
+        TextView playTime = top().findViewById(R.id.tv_play_time);
         tap(top().findViewById(R.id.iv_voice));
-        assertEquals("播放中", ((TextView) top().findViewById(R.id.tv_tips)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("00:01s", playTime.getText().toString());
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:01s", playTime.getText().toString());
     }
 }
