@@ -79,15 +79,13 @@ public class AddClassGroupContentActivityTest extends AppTest {
     static final String PARENT = "13700000004";
     private static int picked;
 
+    /** Logs in, in the teacher's class, with the media store there and the permissions granted. */
     static Store.User logIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SPUtils.getSPUtils().setToken(server.store.login(user));
-        SPUtils.getSPUtils().setRuleType(user.roleType);
         SPUtils.getSPUtils().setCurrentGrade(new Gson().fromJson("{\"id\":131,\"schoolId\":1,\"gradeId\":13}", ClassInfoBean.class));
         Robolectric.setupContentProvider(Media.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return user;
+        return loginAs(phone);
     }
 
     static AddClassGroupContentActivity open(String type, Intent extras) {
@@ -113,14 +111,8 @@ public class AddClassGroupContentActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view, then lets the main looper run (ButterKnife takes one tap per frame). */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
     static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        click(activity.findViewById(id));
     }
 
     static View top() {
@@ -131,7 +123,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
     static void tapInDialog(String text) {
         TextView view = findText(top(), text);
         assertNotNull(text, view);
-        tap(view.hasOnClickListeners() ? view : (View) view.getParent());
+        click(view.hasOnClickListeners() ? view : (View) view.getParent());
     }
 
     static String text(Activity activity, int id) {
@@ -213,7 +205,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
 
     /** Records a voice of the given length in the voice dialog; the recorder's file is found and filled as the microphone would. */
     static File record(Activity activity, int seconds) throws IOException {
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles();
         Arrays.sort(files);
         File voice = files[files.length - 1];
@@ -315,10 +307,10 @@ public class AddClassGroupContentActivityTest extends AppTest {
         waitFor(() -> notice.findViewById(R.id.ll_layout_template).getVisibility() == View.VISIBLE);
         RecyclerView chips = notice.findViewById(R.id.rv_template);
         assertEquals(3, chips.getAdapter().getItemCount());
-        tap((View) findText(chips, "家长会").getParent());
+        click((View) findText(chips, "家长会").getParent());
         assertEquals("家长会", text(notice, R.id.et_title));
         assertEquals("各位家长：本周四下午三点在教室召开家长会，请准时参加。", text(notice, R.id.et_content));
-        tap((View) findText(chips, "自定义").getParent());
+        click((View) findText(chips, "自定义").getParent());
         assertEquals("", text(notice, R.id.et_title));
         assertEquals("", text(notice, R.id.et_content));
         AddClassGroupContentActivity punch = open(AddClassGroupContentActivity.TASK_PUNCH, null);
@@ -372,7 +364,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         cameraReturns(activity);
         assertEquals(3, count(activity, R.id.add_img_rv));
         RecyclerView grid = activity.findViewById(R.id.add_img_rv);
-        tap(grid.getChildAt(0).findViewById(R.id.delete_img));
+        click(grid.getChildAt(0).findViewById(R.id.delete_img));
         assertEquals(2, count(activity, R.id.add_img_rv));
     }
 
@@ -416,11 +408,11 @@ public class AddClassGroupContentActivityTest extends AppTest {
         assertFalse(discarded.exists());
         tap(activity, R.id.iv_start_voice);
         File voice = record(activity, 3);
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         assertEquals("点击试听，点击完成保存录音", ((TextView) top().findViewById(R.id.tv_tips)).getText().toString());
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         assertEquals("播放中", ((TextView) top().findViewById(R.id.tv_tips)).getText().toString());
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         tapInDialog("完成");
         assertEquals(View.VISIBLE, shown(activity, R.id.ll_voice_layout));
         assertEquals("00:03", text(activity, R.id.tv_voice_total_time));
@@ -632,7 +624,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         albumReturns(activity, "video", "clip".getBytes());
         tap(activity, R.id.iv_start_voice);
         record(activity, 3);
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         tapInDialog("完成");
         JsonObject post = publish(activity, server.store.posts);
         assertEquals(3, post.getAsJsonArray("resourcesVOList").size());
@@ -660,7 +652,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         assertEquals("01:00", ((TextView) top().findViewById(R.id.tv_timer)).getText().toString());
         assertTrue(top().findViewById(R.id.tv_done).isEnabled());
         TextView playTime = top().findViewById(R.id.tv_play_time);
-        tap(top().findViewById(R.id.iv_voice));
+        click(top().findViewById(R.id.iv_voice));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("00:01s", playTime.getText().toString());
         screen.destroy();
