@@ -94,7 +94,7 @@ public class AddChildInfoActivityTest extends AppTest {
         Store.User parent = loginAs("13700000006");
         fill("张三", 2, 0);
         click(activity.findViewById(R.id.confirm_child_next));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult confirm = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ShowChildInfoActivity.class.getName(), confirm.intent.getComponent().getClassName());
         assertEquals(1000, confirm.requestCode);
