@@ -105,6 +105,21 @@ public abstract class AppTest {
         return user;
     }
 
+    /** The first view of this type under root, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The first visible TextView under root showing exactly this text. */
     public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -2,7 +2,6 @@ package com.dorratec.nyj.ui.login;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.dorratec.nyj.AppTest;
@@ -17,7 +16,7 @@ final class Pickers {
     }
 
     static String[] shown() {
-        NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker wheel = AppTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
         return wheel == null ? null : wheel.getDisplayedValues();
     }
 
@@ -25,22 +24,7 @@ final class Pickers {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
-        wheel(root).setValue(index);
+        AppTest.first(root, NumberPicker.class).setValue(index);
         AppTest.click(AppTest.findText(root, "确定"));
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
