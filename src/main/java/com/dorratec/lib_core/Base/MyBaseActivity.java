@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dorratec.lib_core.Utils.DisplayUtils;
+
 /**
  * Base of every screen: a guard against fast repeated clicks, and an optional edge swipe that
  * closes the screen (a drag from the left edge across a third of the width).
@@ -34,7 +36,7 @@ public class MyBaseActivity extends AppCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (swipeBackEnable) {
-            float edge = 24 * getResources().getDisplayMetrics().density;
+            float edge = DisplayUtils.dp2px(this, 24);
             switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = ev.getX() <= edge ? ev.getX() : -1;

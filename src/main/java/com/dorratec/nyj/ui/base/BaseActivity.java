@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.dorratec.lib_core.Base.MyBaseActivity;
 import com.dorratec.lib_core.Mvp.Presenter.BasePresenter;
 import com.dorratec.lib_core.Mvp.View.IView;
+import com.dorratec.lib_core.Utils.DisplayUtils;
 
 /**
  * Base of the MVP screens. onCreate sets the layout, binds the views, injects the presenter, then
@@ -67,7 +68,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends MyBaseActivi
             LinearLayout layout = new LinearLayout(this);
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setGravity(Gravity.CENTER);
-            int pad = (int) (24 * getResources().getDisplayMetrics().density);
+            int pad = DisplayUtils.dp2px(this, 24);
             layout.setPadding(pad, pad, pad, pad);
             layout.addView(new ProgressBar(this));
             loadingText = new TextView(this);
