@@ -25,13 +25,6 @@ final class ChildRoutes {
             }
             return StubServer.ok(found);
         });
-        server.route("student/mine", false, call -> {
-            JsonArray mine = new JsonArray();
-            for (int id : call.user.studentIds) {
-                mine.add(store.studentView(store.student(id)));
-            }
-            return StubServer.ok(mine);
-        });
         server.route("student/check", false, call -> {
             JsonObject body = call.json();
             JsonArray found = new JsonArray();

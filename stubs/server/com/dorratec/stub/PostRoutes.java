@@ -13,7 +13,10 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 final class PostRoutes {
     private PostRoutes() {
@@ -133,9 +136,20 @@ final class PostRoutes {
         });
     }
 
-    /** The body as sent, with a new "id", the sender as "userId" and "createTime". */
+    /**
+     * The body as sent, its files in their "sort" order (the uploads finish in any order), with a
+     * new "id", the sender as "userId" and "createTime".
+     */
     private static JsonObject stamp(Store store, StubServer.Call call) {
         JsonObject item = call.json();
+        if (item.has("resourcesVOList")) {
+            List<JsonElement> files = new ArrayList<>();
+            item.getAsJsonArray("resourcesVOList").forEach(files::add);
+            files.sort(Comparator.comparingInt(file -> file.getAsJsonObject().get("sort").getAsInt()));
+            JsonArray sorted = new JsonArray();
+            files.forEach(sorted::add);
+            item.add("resourcesVOList", sorted);
+        }
         item.addProperty("id", store.nextId());
         item.addProperty("userId", call.user.id);
         item.addProperty("createTime", System.currentTimeMillis());

@@ -40,10 +40,6 @@ public abstract class BasePickerView {
         this.onDismissListener = onDismissListener;
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void show() {
         PickerOptions o = mPickerOptions;
         LinearLayout root = new LinearLayout(o.context);

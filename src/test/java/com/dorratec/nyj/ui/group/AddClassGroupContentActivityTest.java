@@ -477,7 +477,12 @@ public class AddClassGroupContentActivityTest extends AppTest {
     public void publishWithMediaUploadsEachFileFirst() throws Exception {
         logIn(TEACHER);
         AddClassGroupContentActivity activity = open(AddClassGroupContentActivity.TASK_PUBLICITY, null);
-        pickImages(activity, 2);
+        // The first picture is sent in three parts, so its upload ends last; it still comes first.
+        byte[] first = new byte[5 * 1024 * 1024 / 2];
+        new Random(3).nextBytes(first);
+        tap(activity, R.id.iv_select_photo);
+        tapInDialog("从相册选择");
+        albumReturns(activity, "image", first, "second".getBytes(), "third".getBytes());
         byte[] video = new byte[5 * 1024 * 1024 / 2];
         new Random(4).nextBytes(video);
         tap(activity, R.id.iv_select_video);
@@ -488,7 +493,8 @@ public class AddClassGroupContentActivityTest extends AppTest {
             types.add(resource.getAsJsonObject().get("type").getAsInt());
         }
         Collections.sort(types);
-        assertEquals(Arrays.asList(0, 0, 1), types);
+        assertEquals(Arrays.asList(0, 0, 0, 1), types);
+        List<byte[]> images = new ArrayList<>();
         for (JsonElement resource : post.getAsJsonArray("resourcesVOList")) {
             JsonObject r = resource.getAsJsonObject();
             if (r.get("type").getAsInt() == 1) {
@@ -501,9 +507,12 @@ public class AddClassGroupContentActivityTest extends AppTest {
                     }
                 }
             } else {
-                assertArrayEquals("image".getBytes(), download(r.get("url").getAsString()));
+                images.add(download(r.get("url").getAsString()));
             }
         }
+        assertArrayEquals(first, images.get(0));
+        assertArrayEquals("second".getBytes(), images.get(1));
+        assertArrayEquals("third".getBytes(), images.get(2));
     }
 
     static byte[] download(String url) throws IOException {

@@ -157,6 +157,8 @@ public class PunchClockListActivityTest extends PunchTest {
         int task = task(0, 2, "朗读", 1);
         punch(task, "13700000004", day(0), "读了一篇");
         punch(task, "13700000005", day(0), "读了两篇");
+        // The task screen in group mode, from which the list is opened, hears the like too.
+        PunchTheClockActivityTest.open(task, true);
         PunchClockListActivity activity = open(task, 1, day(0));
         RecyclerView done = doneList(activity, 2);
         clickRow(done, 1, R.id.comment_count_tv);

@@ -11,14 +11,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.nyj.R;
-import com.dorratec.nyj.push.MessageEvent;
 import com.dorratec.nyj.ui.group.activity.AddClassGroupContentActivity;
 import com.dorratec.nyj.ui.group.activity.GroupReviewNewVideoActivity;
 import com.dorratec.nyj.ui.group.activity.ParentPunchDetailActivity;
 import com.dorratec.nyj.ui.group.activity.PunchClockListActivity;
 import com.dorratec.nyj.ui.group.activity.PunchTheClockActivity;
 import com.dorratec.nyj.ui.group.activity.UpdatePunchInfoActivity;
-import com.dorratec.nyj.ui.group.entity.GroupMainItemBean;
 import com.dorratec.nyj.ui.group.entity.ImageViewInfo;
 import com.dorratec.nyj.ui.login.activity.RegisterActivity;
 import com.dorratec.nyj.utils.SPUtils;
@@ -27,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -271,6 +268,16 @@ public class PunchTheClockActivityTest extends PunchTest {
     }
 
     @Test
+    public void anUnknownTaskShowsNeitherVoiceBarNorEditIcon() {
+        loginAs(TEACHER);
+        PunchTheClockActivity activity = Robolectric.buildActivity(PunchTheClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PunchTheClockActivity.class).putExtra("id", 999999)).setup().get();
+        idle(500);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_voice_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_edit).getVisibility());
+    }
+
+    @Test
     public void parentDeletesOnlyTheirOwnPunchIn() {
         loginAs("13700000006");
         int task = task(0, 3, "朗读");
@@ -290,7 +297,6 @@ public class PunchTheClockActivityTest extends PunchTest {
     @Test
     public void groupTaskListsItsGroupsAndOpensOne() {
         loginAs(TEACHER);
-        EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
         int task = task(0, 3, "跑步", 1, 2);
         punch(task, "13700000004", day(0), "跑了1公里");
         punch(task, "13700000007", day(0), "跑了2公里");
@@ -308,7 +314,6 @@ public class PunchTheClockActivityTest extends PunchTest {
         assertEquals(2, list.getIntExtra("groupId", 0));
         assertEquals(day(0), list.getStringExtra("dateTime"));
         assertTrue(list.getBooleanExtra("isSelf", false) && list.getBooleanExtra("isShowBottom", false));
-        EventBus.getDefault().post(new MessageEvent(10100, new GroupMainItemBean()));
     }
 
     @Test

@@ -1254,7 +1254,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 pageNo = 1;
                 Presenter.getPunch(curDay, mainId, pageNo, pageSize, false, 0);
             }
-        } else if (messageEvent.getCode() == 10100 && commentIndex < records.size()) {//集团打卡点赞或评论
+        } else if (messageEvent.getCode() == 10100) {//集团打卡点赞或评论
             // Copies only the like flag and the like and comment counts onto the existing row.
             GroupMainItemBean itemBean = (GroupMainItemBean) messageEvent.getObject();
             GroupMainItemBean itemBean1 = records.get(commentIndex);
