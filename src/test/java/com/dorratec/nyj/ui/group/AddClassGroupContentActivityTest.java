@@ -181,10 +181,14 @@ public class AddClassGroupContentActivityTest extends AppTest {
     }
 
     static void pickImages(Activity activity, int count) {
-        tap(activity, R.id.iv_select_photo);
-        tapInDialog("从相册选择");
         byte[][] files = new byte[count][];
         Arrays.fill(files, "image".getBytes());
+        pickImages(activity, files);
+    }
+
+    static void pickImages(Activity activity, byte[]... files) {
+        tap(activity, R.id.iv_select_photo);
+        tapInDialog("从相册选择");
         albumReturns(activity, "image", files);
     }
 
@@ -480,9 +484,7 @@ public class AddClassGroupContentActivityTest extends AppTest {
         // The first picture is sent in three parts, so its upload ends last; it still comes first.
         byte[] first = new byte[5 * 1024 * 1024 / 2];
         new Random(3).nextBytes(first);
-        tap(activity, R.id.iv_select_photo);
-        tapInDialog("从相册选择");
-        albumReturns(activity, "image", first, "second".getBytes(), "third".getBytes());
+        pickImages(activity, first, "second".getBytes(), "third".getBytes());
         byte[] video = new byte[5 * 1024 * 1024 / 2];
         new Random(4).nextBytes(video);
         tap(activity, R.id.iv_select_video);
