@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorratec.nyj.R;
 import com.dorratec.nyj.ui.group.activity.AddClassGroupContentActivity;
 import com.dorratec.nyj.ui.group.activity.GroupReviewNewVideoActivity;
@@ -166,6 +167,8 @@ public class PunchTheClockActivityTest extends PunchTest {
         RecyclerView calendar = activity.findViewById(R.id.rv_calendar);
         RecyclerView notDone = activity.findViewById(R.id.rv_not_punch_the_clock);
         waitFor(() -> count(notDone) == 4);
+        RecyclerView done = activity.findViewById(R.id.rv_complete_punch_the_clock);
+        waitFor(((BaseQuickAdapter<?, ?>) done.getAdapter())::hasEmptyView);
         assertEquals(R.drawable.tag_bg_blue5a, shadowOf(row(calendar, 2, R.id.item_name).getBackground()).getCreatedFromResId());
 
         clickRowItem(calendar, 1);
