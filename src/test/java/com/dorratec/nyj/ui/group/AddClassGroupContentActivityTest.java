@@ -74,7 +74,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddClassGroupContentActivityTest extends AppTest {
-    static final String TEACHER = "13900000000";
     static final String PARENT = "13700000004";
     private static int picked;
 

@@ -22,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  * them.
  */
 public abstract class PunchTest extends AppTest {
-    protected static final String TEACHER = "13900000000";
-
     protected static String day(int offset) {
         return LocalDate.now().plusDays(offset).toString();
     }
@@ -88,11 +86,6 @@ public abstract class PunchTest extends AppTest {
     /** Clicks a view of a row; ButterKnife and BRVAH views take the next click once the looper ran. */
     protected static void clickRow(RecyclerView list, int position, int id) {
         click(row(list, position, id));
-    }
-
-    protected static void clickRowItem(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     protected static void idle(long ms) {

@@ -25,7 +25,7 @@ public class UpdatePunchInfoActivityTest extends AppTest {
 
     @Test
     public void posterEditsTitleAndContent() {
-        Store.User teacher = logIn(AddClassGroupContentActivityTest.TEACHER);
+        Store.User teacher = logIn(TEACHER);
         JsonObject task = new JsonObject();
         task.addProperty("id", server.store.nextId());
         task.addProperty("userId", teacher.id);
@@ -42,7 +42,7 @@ public class UpdatePunchInfoActivityTest extends AppTest {
         waitForToast("只能修改自己发布的内容");
         assertFalse(other.isFinishing());
 
-        logIn(AddClassGroupContentActivityTest.TEACHER);
+        logIn(TEACHER);
         UpdatePunchInfoActivity activity = Robolectric.buildActivity(UpdatePunchInfoActivity.class, intent).setup().get();
         assertEquals("跳绳", text(activity, R.id.et_title));
         assertEquals("每天跳绳100下", text(activity, R.id.et_content));

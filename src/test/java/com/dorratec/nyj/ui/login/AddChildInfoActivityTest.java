@@ -105,7 +105,7 @@ public class AddChildInfoActivityTest extends AppTest {
         ShowChildInfoActivity offer = Robolectric.buildActivity(ShowChildInfoActivity.class, confirm.intent).setup().get();
         RecyclerView list = offer.findViewById(R.id.search_child_rl);
         shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        clickRowItem(list, 0);
         EventBus.getDefault().register(this);
         click(offer.findViewById(R.id.search_child_next));
         waitFor(offer::isFinishing);

@@ -43,16 +43,12 @@ public class RoleActivityTest extends AppTest {
         return activity;
     }
 
-    private static void tap(RecyclerView list, int position) {
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void pickingARolePostsItForTheScreenThatAsked() {
         RoleActivity activity = open(0);
         EventBus.getDefault().register(this);
         try {
-            tap(activity.findViewById(R.id.role_rv), 1);
+            clickRowItem(activity.findViewById(R.id.role_rv), 1);
             click(activity.findViewById(R.id.next));
         } finally {
             EventBus.getDefault().unregister(this);
@@ -66,7 +62,7 @@ public class RoleActivityTest extends AppTest {
     @Test
     public void changingTheRoleReturnsItAsResult102() {
         RoleActivity activity = open(ChildInfoActivity.CHANGE_ROLE);
-        tap(activity.findViewById(R.id.role_rv), 0);
+        clickRowItem(activity.findViewById(R.id.role_rv), 0);
         click(activity.findViewById(R.id.next));
         assertEquals(102, shadowOf(activity).getResultCode());
         assertEquals("爸爸", shadowOf(activity).getResultIntent().getStringExtra("roleName"));
@@ -80,8 +76,8 @@ public class RoleActivityTest extends AppTest {
         TextView next = activity.findViewById(R.id.next);
         assertFalse(next.isEnabled());
         RecyclerView list = activity.findViewById(R.id.role_rv);
-        tap(list, 3);
-        tap(list, 5);
+        clickRowItem(list, 3);
+        clickRowItem(list, 5);
         assertTrue(next.isEnabled());
         assertEquals("完成", next.getText().toString());
         int selected = 0;

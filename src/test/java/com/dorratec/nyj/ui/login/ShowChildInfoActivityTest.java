@@ -67,8 +67,8 @@ public class ShowChildInfoActivityTest extends AppTest {
     @Test
     public void registeringParentConfirmsChildrenPicksARoleAndLandsHome() {
         Store.User user = openAfterRegistering("13800000001");
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        clickRowItem(list, 0);
+        clickRowItem(list, 1);
         click(cell(1, R.id.item_stu_class));
         waitFor(() -> Pickers.shown() != null);
         assertEquals(Arrays.asList("一年级(1)班", "一年级(2)班"), Arrays.asList(Pickers.shown()));
@@ -82,7 +82,7 @@ public class ShowChildInfoActivityTest extends AppTest {
         waitFor(() -> roleList.getAdapter().getItemCount() == 7);
         roleList.measure(0, 0);
         roleList.layout(0, 0, 320, 2000);
-        click(roleList.findViewHolderForAdapterPosition(1).itemView);
+        clickRowItem(roleList, 1);
         click(roles.findViewById(R.id.next));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -129,7 +129,7 @@ public class ShowChildInfoActivityTest extends AppTest {
                 .putExtra("schoolLevel", 1).putExtra("schoolId", 2));
         assertEquals("", ((TextView) cell(0, R.id.item_stu_grade)).getText().toString());
         assertEquals("", ((TextView) cell(0, R.id.item_stu_class)).getText().toString());
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        clickRowItem(list, 0);
         click(activity.findViewById(R.id.search_child_next));
         assertEquals("请选择班级", lastToast());
     }
