@@ -51,7 +51,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.net.URL;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -479,6 +481,17 @@ public class AddClassGroupContentActivityTest extends AppTest {
     @Test
     public void publishWithMediaUploadsEachFileFirst() throws Exception {
         logIn(TEACHER);
+        // The server holds a broken first part of this picture, so it refuses the whole file.
+        byte[] held = new byte[1024 * 1024 + 1];
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(held)));
+        server.store.uploads.put(md5, new Gson().toJsonTree(Collections.singletonMap("chunks", new int[]{0})).getAsJsonObject());
+        server.store.files.put(md5 + "#0", "x".getBytes());
+        AddClassGroupContentActivity refused = open(AddClassGroupContentActivity.TASK_PUBLICITY, null);
+        pickImages(refused, held);
+        tap(refused, R.id.tv_publish);
+        waitForToast("文件校验失败，请重新上传");
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
         AddClassGroupContentActivity activity = open(AddClassGroupContentActivity.TASK_PUBLICITY, null);
         // The first picture is sent in three parts, so its upload ends last; it still comes first.
         byte[] first = new byte[5 * 1024 * 1024 / 2];
@@ -653,5 +666,12 @@ public class AddClassGroupContentActivityTest extends AppTest {
         screen.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:01s", playTime.getText().toString());
+        ActivityController<AddClassGroupContentActivity> again = Robolectric.buildActivity(AddClassGroupContentActivity.class, screen.getIntent()).setup();
+        tap(again.get(), R.id.iv_start_voice);
+        record(again.get(), 2);
+        TextView timer = top().findViewById(R.id.tv_timer);
+        again.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:02", timer.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorratec.nyj.ui.group;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -182,6 +183,9 @@ public class PunchTheClockActivityTest extends PunchTest {
         assertEquals("(0)", text(root, R.id.punch_list_checked_in_count));
         assertEquals(0, count(notDone));
         assertTrue(findText(root, "打卡时间还没到哦～") != null);
+        clickRowItem(calendar, 1);
+        waitFor(() -> count(done) == 2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_tab_layout).getVisibility());
     }
 
     @Test
@@ -199,6 +203,10 @@ public class PunchTheClockActivityTest extends PunchTest {
         waitFor(() -> count(done) == 13);
         assertFalse(more.autoLoadMore(0, 10, 1, false));
         assertEquals("今日已打卡：1人", text(activity.getWindow().getDecorView(), R.id.tv_today_done_punch_clock));
+        click(activity.findViewById(R.id.iv_edit));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_title_text));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> count(done) == 10);
     }
 
     @Test
@@ -268,6 +276,11 @@ public class PunchTheClockActivityTest extends PunchTest {
         clickRow(detail.findViewById(R.id.detail_rv), 0, R.id.good_count_tv);
         waitFor(() -> "已赞 1".equals(text(row(done, 0, R.id.good_count_tv), R.id.good_count_tv)));
         assertEquals("赞 0", text(row(done, 1, R.id.good_count_tv), R.id.good_count_tv));
+        server.store.punches.remove(Store.find(server.store.punches, "id", punch));
+        clickRow(done, 1, R.id.good_icon);
+        waitForToast("打卡记录不存在");
+        clickRow(done, 0, R.id.good_icon);
+        waitFor(() -> count(done) == 1);
     }
 
     @Test
@@ -290,6 +303,11 @@ public class PunchTheClockActivityTest extends PunchTest {
         RecyclerView done = activity.findViewById(R.id.rv_complete_punch_the_clock);
         waitFor(() -> count(done) == 2);
         assertEquals(View.GONE, row(done, 0, R.id.tv_delete).getVisibility());
+        JsonObject gone = Store.find(server.store.punches, "id", mine);
+        server.store.punches.remove(gone);
+        clickRow(done, 1, R.id.tv_delete);
+        waitForToast("只能删除自己的打卡");
+        server.store.punches.add(gone);
         clickRow(done, 1, R.id.tv_delete);
         waitForToast("删除成功");
         waitFor(() -> count(done) == 1);

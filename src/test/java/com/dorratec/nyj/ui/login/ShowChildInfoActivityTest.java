@@ -87,6 +87,8 @@ public class ShowChildInfoActivityTest extends AppTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, home.getFlags() & newTask);
         assertEquals(Arrays.asList(1, 2), user.studentIds);
         assertEquals(Integer.valueOf(2), user.identityType);
         assertEquals(102, server.store.student(2).get("classId").getAsInt());

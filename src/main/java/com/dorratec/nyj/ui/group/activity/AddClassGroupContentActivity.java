@@ -998,7 +998,10 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the players in use when the activity is destroyed.
+        // Releases the players in use, the recorder and the recording timer when the activity is
+        // destroyed.
+        handler.removeCallbacksAndMessages(null);
+        MediaRecorderUtils.getInstance().stopRecord();
         if (mediaPlayerCompleteUtil != null) {
             mediaPlayerCompleteUtil.onDestroy();
         }
@@ -1389,9 +1392,8 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
 
     @Override
     public void onBackPressed() {
-        // Only content and the media lists are checked here. A title or a voice on its own does
-        // not bring up the discard prompt, unlike the back button.
-        if (TextUtils.isEmpty(et_content.getText().toString()) && imgBeanList.size() == 0 && videoBeanList.size() == 0) {
+        // The same check as the back button: anything entered brings up the discard prompt.
+        if (TextUtils.isEmpty(et_title.getText().toString()) && TextUtils.isEmpty(et_content.getText().toString()) && TextUtils.isEmpty(voiceSavePath) && imgBeanList.size() == 0 && videoBeanList.size() == 0) {
             super.onBackPressed();
             return;
         }
@@ -1782,6 +1784,12 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                 SPUtils.getSPUtils().setToken("");
                 toLogin();
                 finish();
+                break;
+            default:
+                hideLoading();
+                if(!TextUtils.isEmpty(object.getMessage())){
+                    SccToastUtils.showShortToast( object.getMessage());
+                }
                 break;
         }
     }

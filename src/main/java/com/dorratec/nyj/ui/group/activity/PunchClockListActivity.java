@@ -352,7 +352,6 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                 } else if (view.getId() == R.id.good_icon || view.getId() == R.id.good_count_tv) {  //点赞
                     // Sends 1 to like an item that is not liked and 2 to undo an existing like.
                     Presenter.groupLike(records.get(position).getId(), !records.get(position).isLike() ? 1 : 2);
-                    records.clear();
                 } else if (view.getId() == R.id.comment_count_tv || view.getId() == R.id.comment_icon) { //评论
                     // This remembers which row opened the detail screen, so the 10100 event can
                     // update that row on return.

@@ -660,11 +660,10 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         ccadapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The list is cleared right away. Reloading waits for deleteGroupItemSuccess.
+                // The rows stay until deleteGroupItemSuccess reloads the list.
                 if (view.getId() == R.id.tv_delete) {//删除
                     Presenter.deleteGroupItem(records.get(position).getId());
                     isRefreshPunchData = true;
-                    records.clear();
                 } else if (view.getId() == R.id.iv_play_voice) {//播放
                     // A tap on a different row, or after the header clip, stops the current clip
                     // first. A tap on the same row falls through and toggles pause or resume.
@@ -728,7 +727,6 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     // like. The list is reloaded from page 1 in groupLikeSuccess.
                     Presenter.groupLike(records.get(position).getId(), !records.get(position).isLike() ? 1 : 2);
                     isRefreshPunchData = true;
-                    records.clear();
                 } else if (view.getId() == R.id.comment_count_tv || view.getId() == R.id.comment_icon) {//评论
                     // The row index is kept so that event 10100 from the detail screen can patch
                     // this row's like and comment counts.
@@ -1032,6 +1030,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                         if (SPUtils.getSPUtils().getRuleType() == 0) {
                             Presenter.getPunch(curDay, mainId, pageNo, pageSize, false, 0);
                         } else {
+                            ll_tab_layout.setVisibility(View.VISIBLE);
                             Presenter.getNoPunch(curDay, mainId, false, 0);
                             Presenter.getPunch(curDay, mainId, pageNo, pageSize, false, 0);
                         }
@@ -1048,6 +1047,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
             if (SPUtils.getSPUtils().getRuleType() != 0) {
                 Presenter.getNoPunch(curDay, mainId, false, 0);
             }
+            pageNo = 1;
             Presenter.getPunch(curDay, mainId, pageNo, pageSize, false, 0);
             //已打卡
         }
@@ -1382,7 +1382,6 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
             // notified with code 1 and "msg_group_add".
             pageNo = 1;
             Presenter.getPunch(curDay, mainId, 1, pageSize, false, 0);
-            records.clear();
             id_onekey_reminder.setText("继续打卡");
             EventBus.getDefault().post(new MessageEvent(1, "msg_group_add", null));
         }

@@ -116,7 +116,7 @@ public class AddChildInfoActivity extends BaseActivity<AddChildInfoPresenter> im
         // paste with one disallowed character is dropped entirely.
         InputFilter nameFilter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                Pattern p = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]+");//\u4e00-\u9fa5 英文|中文
+                Pattern p = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");//\u4e00-\u9fa5 英文|中文
 
                 Matcher m = p.matcher(source.toString());
                 // A deletion has an empty source, which fails "+" and returns "". That equals the

@@ -366,6 +366,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     public void registerError(String msg) {
         hideLoadingView();
         isRegister=false;
+        SccToastUtils.showShortToast("网络链接异常，请稍后重试");
     }
 
     @Override
@@ -397,6 +398,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void getUserDetailSuccess(UserInfoEntity userInfo) {
+        hideLoadingView();
         if(userInfo.getCode()!=20000){
             if(!TextUtils.isEmpty(userInfo.getMessage())){
                 SccToastUtils.showShortToast(userInfo.getMessage());
@@ -423,8 +425,8 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
                     SPUtils.getSPUtils().setPerfectInfo(true);
                     EventBus.getDefault().post(new MessageEvent(10,""));
                     Intent intent = new Intent(this, HomeActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("loadSkin", true);
                     startActivity(intent);
                 }

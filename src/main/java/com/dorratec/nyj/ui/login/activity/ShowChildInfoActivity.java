@@ -692,8 +692,8 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                 SPUtils.getSPUtils().setPerfectInfo(true);
                 EventBus.getDefault().post(new MessageEvent(10, ""));
                 Intent intent = new Intent(this, HomeActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("loadSkin", true);
                 startActivity(intent);
             }
@@ -717,7 +717,8 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
     
     private void showSelectGrade()
     {
-        // The picker is built once and reused. options1 is an index into grades.
+        // The picker is built once and reused, and given the latest grade list on every call.
+        // options1 is an index into grades.
         if(gradePicker == null)
         {
             gradePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener()
@@ -765,9 +766,8 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                     .setSelectOptions(0, 0, 0)  //设置默认选中项
                     .setOutSideCancelable(true)//点击外部dismiss
                     .build();
-            
-            gradePicker.setPicker(gradeNames);
         }
+        gradePicker.setPicker(gradeNames);
         gradePicker.show();
     }
     
