@@ -43,7 +43,7 @@ public class GPreviewActivity extends FragmentActivity {
         indicator.setTextColor(Color.WHITE);
         indicator.setVisibility(getIntent().getBooleanExtra("number", false) ? View.VISIBLE : View.GONE);
         root.addView(pager);
-        root.addView(indicator, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        root.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

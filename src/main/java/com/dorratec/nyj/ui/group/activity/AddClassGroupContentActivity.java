@@ -1432,9 +1432,8 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
         switch (requestCode) {
             case 111:
                 for (int i = 0; i < grantResults.length; i++) {//申请权限时可能有多个权限
-                    // 0 is PackageManager.PERMISSION_GRANTED. The first granted entry opens the
-                    // recording dialog once and stops the loop.
-                    if (grantResults[i] == 0) {
+                    // The first granted entry opens the recording dialog once and stops the loop.
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         showVoiceDialog();
                         break;
                     }

@@ -575,9 +575,9 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
     private void setTopView(boolean open) {
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ll_view_foldable.getLayoutParams();
         if (open) {
-            // -2 is WRAP_CONTENT, so the full content shows. Folding pins the height to 210dp, the
-            // same threshold addTopViewHListener uses.
-            linearParams.height = -2;
+            // WRAP_CONTENT shows the full content. Folding pins the height to 210dp, the same
+            // threshold addTopViewHListener uses.
+            linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
 
 
@@ -902,7 +902,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
             rl_template_layout.setBackgroundResource(R.mipmap.template_blue_short_bg);
             tv_template_title.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = rl_template_layout.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = DisplayUtils.dp2px(this, 39);
             rl_template_layout.setLayoutParams(layoutParams);
         } else {
@@ -910,7 +910,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
             tv_template_title.setVisibility(View.VISIBLE);
             tv_template_title.setText(groupItemBean.getTitle());
             ViewGroup.LayoutParams layoutParams = rl_template_layout.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = DisplayUtils.dp2px(this, 65);
             rl_template_layout.setLayoutParams(layoutParams);
         }

@@ -137,7 +137,7 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
             // Replaces the list the adapter was built with, so setNewInstance below must rebind to
             // it.
             stuBeanList = (ArrayList<StudentOperationsBean>)getIntent().getSerializableExtra("stus");
-            source = getIntent().getIntExtra("source", 1);
+            source = getIntent().getIntExtra("source", ChildInfoActivity.REGIST_STUDENT);
             phone = getIntent().getStringExtra("phone");
             pwd = getIntent().getStringExtra("pwd");
             identityType = getIntent().getStringExtra("identityType");
@@ -374,9 +374,9 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result of 100 carries a chosen school. schoolId -1 and an empty name mean nothing
+        // Only RESULT_SCHOOL carries a chosen school. schoolId -1 and an empty name mean nothing
         // was picked, and the row is left unchanged.
-        if(resultCode == 100 && requestCode == 204 && data != null)
+        if(resultCode == FindSchoolActivity.RESULT_SCHOOL && requestCode == 204 && data != null)
         {
             String schoolName = data.getStringExtra("schoolName");
             Integer schoolLevel = data.getIntExtra("schoolLevel", -1);
