@@ -544,7 +544,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
     private void seekTo(SeekBar seekBar) {
         // Converts the 0-100 seek bar progress into a playback position in milliseconds. For
         // example, progress 50 with a duration of "20000" seeks to 10000.
-        double step = (double) seekBar.getProgress() / 100 * Integer.parseInt(videoDuration) * 1.0;
+        double step = (double) seekBar.getProgress() / 100 * Integer.parseInt(videoDuration);
         if (playCompleteMediaPlayerUtil != null) {
             playCompleteMediaPlayerUtil.seekTo((int) step);
         }
@@ -962,12 +962,11 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
             @Override
             public void onSeekUpdate(int currentPosition) {
                 //update seekbar
-                int step = (int) ((double) currentPosition / Integer.parseInt(videoDuration) * 1.0 * 100);
+                int step = (int) ((double) currentPosition / Integer.parseInt(videoDuration) * 100);
                 // Progress is the playback position as a percentage of videoDuration. For example,
                 // 4500 of 18000 ms gives 25.
                 seekBar.setProgress(step);
                 tv_time.setText(DateUtils.getTimemmss(currentPosition));
-                tv_time.setText(DateUtils.getTimemmss((long)currentPosition));
             }
 
             @Override
@@ -1547,7 +1546,6 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                                 isOpen = false;
                                 recordingTime = 0;
                                 playStatus = 0;
-                                isRecorderend = false;
                             }
                         })
                 .setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -1902,11 +1900,11 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                 }
             }
         });
-        LinearLayout selectGroupAll = (LinearLayout) view.findViewById(R.id.select_group_all);
-        ImageView selectGroupSelect = (ImageView) view.findViewById(R.id.select_group_select);
-        TextView selectGroupName = (TextView) view.findViewById(R.id.group_count);
-        TextView selectGroupNumber = (TextView) view.findViewById(R.id.select_group_number);
-        RecyclerView rv_select_group = (RecyclerView) view.findViewById(R.id.select_group_rv);
+        LinearLayout selectGroupAll = view.findViewById(R.id.select_group_all);
+        ImageView selectGroupSelect = view.findViewById(R.id.select_group_select);
+        TextView selectGroupName = view.findViewById(R.id.group_count);
+        TextView selectGroupNumber = view.findViewById(R.id.select_group_number);
+        RecyclerView rv_select_group = view.findViewById(R.id.select_group_rv);
         selectGroupName.setText("全选" + groupListInfoBean.getClassAndGroupInfoList().size() + "个小组");
         selectGroupNumber.setText("学生：" + groupListInfoBean.getStudentCount() + "人");
         rv_select_group.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

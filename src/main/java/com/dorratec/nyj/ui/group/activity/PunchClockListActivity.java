@@ -59,7 +59,6 @@ import com.dorratec.nyj.utils.SPUtils;
 import com.dorratec.nyj.utils.SccToastUtils;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,7 +174,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
 
     private void showReminderView(List<GroupPunchBean> reminderList) {
         reminderAdapter = new ReminderAdapter(reminderList);
-        TDialog builder = new TDialog.Builder(getSupportFragmentManager())
+        reminderDialog = new TDialog.Builder(getSupportFragmentManager())
                 .setScreenWidthAspect(PunchClockListActivity.this, 1.0f)
                 .setLayoutRes(R.layout.dialog_one_click_reminder_layout)
                 .setGravity(Gravity.BOTTOM)
@@ -231,9 +230,8 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                     }
                 })
                 .create();
-        reminderDialog = builder;
-        builder.setCancelable(true);
-        builder.show();
+        reminderDialog.setCancelable(true);
+        reminderDialog.show();
     }
 
     @Override
@@ -268,15 +266,6 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
         smartRefreshLayout.setEnableRefresh(false);
         // The page number is advanced before the request. Without a network the spinner is stopped
         // and pageNo stays the same.
-        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (isNetworkAvailable()) {
-                pageNo++;
-                Presenter.getPunch(dateTime, circleId, pageNo, pageSize, true, groupId);
-            } else {
-                smartRefreshLayout.finishLoadMore();
-            }
-        });
-        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (isNetworkAvailable()) {
                 pageNo++;
@@ -357,7 +346,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                     // update that row on return.
                     commentIndex = position;
                     startActivity(new Intent(PunchClockListActivity.this, ParentPunchDetailActivity.class)
-                            .putExtra("infoBean", (Serializable) records.get(position)));
+                            .putExtra("infoBean", records.get(position)));
                 }
             }
         });
@@ -417,7 +406,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                 // Integer division drops the milliseconds before the percentage is taken, so
                 // progress moves in whole seconds against audioDuration in the same unit: a
                 // position of 4500 with a duration of 10 gives 4 / 10 * 100 = 40.
-                int val = (int) ((currentPosition / 1000) * 1.0 / (audioDuration * 1.0) * 100);
+                int val = (int) ((currentPosition / 1000) * 1.0 / audioDuration * 100);
                 seekBar.setProgress(val);
                 textView.setText(DateUtils.getTimemmss(currentPosition));
             }

@@ -91,7 +91,6 @@ import com.dorratec.nyj.utils.ShareUtils;
 import com.dorratec.nyj.utils.UtilsTools;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -330,11 +329,10 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 });
 
 
-                int width = popWidth;
                 // A negative x offset of the view width minus the popup width lines the popup's
                 // right edge up with the edit icon's right edge, then moves it 6dp further left.
                 // The y offset lifts it 3dp.
-                popupWindow.showAsDropDown(v, v.getWidth()-width - ScreenUtils.dp2px(this,6), -ScreenUtils.dp2px(this,3));
+                popupWindow.showAsDropDown(v, v.getWidth()-popWidth - ScreenUtils.dp2px(this,6), -ScreenUtils.dp2px(this,3));
                 break;
 
             case R.id.iv_play_voice:
@@ -433,7 +431,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        RecyclerView reminderRv = (RecyclerView) viewHolder.getView(R.id.reminder_rv);
+                        RecyclerView reminderRv = viewHolder.getView(R.id.reminder_rv);
                         reminderRv.setLayoutManager(new GridLayoutManager(PunchTheClockActivity.this, 4));
                         reminderRv.setAdapter(reminderAdapter);
                         reminderAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -606,18 +604,6 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 }
             }
         });
-        smartRefreshLayout.setEnableRefresh(false);
-        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (isNetworkAvailable()) {
-                    pageNo = pageNo + 1;
-                    Presenter.getPunch(curDay, mainId, pageNo, pageSize, false, 0);
-                } else {
-                    smartRefreshLayout.finishLoadMore();
-                }
-            }
-        });
 
 
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -732,7 +718,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     // this row's like and comment counts.
                     commentIndex = position;
                     Intent intent = new Intent(PunchTheClockActivity.this, ParentPunchDetailActivity.class);
-                    intent.putExtra("infoBean", (Serializable) records.get(position));
+                    intent.putExtra("infoBean", records.get(position));
                     PunchTheClockActivity.this.startActivity(intent);
                 }
             }
@@ -843,7 +829,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 // before it is divided by audioDuration, which is in seconds (the total-time label
                 // multiplies it by 1000 before formatting). For example, progress 45500 with a
                 // 90-second clip gives 45 / 90 = 0.5, so the bar is set to 50 of its max of 100.
-                double percent = progress / 1000 * 1.0 / (audioDuration * 1.0);
+                double percent = progress / 1000 * 1.0 / audioDuration;
                 int per = (int) (percent * 100);
                 sbr.setProgress(per);
                 currTextView.setText(DateUtils.getTimemmss(progress));
@@ -922,9 +908,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         }
         iv_edit.setVisibility(groupItemBean.isSelf() ? View.VISIBLE : View.GONE);
         tv_go_on_time.setText("进行中 " + groupItemBean.getPassedClockDay() + "/" + groupItemBean.getToalClockDay() + "天");
-        String s1 = groupItemBean.getClockStartStr();
-        String s2 = groupItemBean.getClockEndStr();
-        tv_start_and_end_time.setText("起止时间：" + s1 + "-" + s2);
+        tv_start_and_end_time.setText("起止时间：" + groupItemBean.getClockStartStr() + "-" + groupItemBean.getClockEndStr());
         //判断是否过期
         if (DateUtils.isDateBeforeToday(groupItemBean.getClockEnd())) {
             tv_go_on_time.setText("已结束");

@@ -2,7 +2,6 @@ package com.dorratec.nyj.ui.group.presenter;
 
 import com.dorratec.lib_core.Http.ObjectBaseResult;
 import com.dorratec.lib_core.Mvp.Presenter.BasePresenter;
-import com.dorratec.lib_core.Mvp.View.IView;
 import com.dorratec.nyj.ui.base.BaseObserver;
 import com.dorratec.nyj.ui.group.contract.AddGroupContract;
 import com.dorratec.nyj.ui.group.entity.GroupAddBean;
@@ -124,7 +123,6 @@ public class GroupAddPresenter
 
           @Override
           public void onBaseError(Throwable e) {
-            IView view = baseView;
           }
 
           @Override

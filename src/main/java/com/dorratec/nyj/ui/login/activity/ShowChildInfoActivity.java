@@ -300,7 +300,7 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                     // Otherwise RoleActivity asks for it and sends it back as event 10000.
                     if(!TextUtils.isEmpty(identityType))
                     {
-                        Presenter.addStudent(new AddStudentBody(selectBeanList, phone, identityType + "", 0, 0));
+                        Presenter.addStudent(new AddStudentBody(selectBeanList, phone, identityType, 0, 0));
                     }
                     else
                     {
@@ -355,7 +355,7 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                 }
                 if(!TextUtils.isEmpty(identityType))
                 {
-                    Presenter.addStudent(new AddStudentBody(selectBeanList, phone, identityType + "", 0, 0));
+                    Presenter.addStudent(new AddStudentBody(selectBeanList, phone, identityType, 0, 0));
                 }
                 else
                 {

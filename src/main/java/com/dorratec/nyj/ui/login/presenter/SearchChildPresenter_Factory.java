@@ -26,9 +26,8 @@ public final class SearchChildPresenter_Factory implements Factory<SearchChildPr
 
     @Override
     public SearchChildPresenter get() {
-        // Constructor injection runs first, then members injection on the finished object; the
-        // cast narrows the result of injectMembers back to the presenter type.
-        return (SearchChildPresenter) MembersInjectors.injectMembers(SearchChildPresenterMembersInjector,
+        // Constructor injection runs first, then members injection on the finished object.
+        return MembersInjectors.injectMembers(SearchChildPresenterMembersInjector,
                 new SearchChildPresenter(
                         baseViewProvider.get()
                 ,baseModelProvider.get()));
