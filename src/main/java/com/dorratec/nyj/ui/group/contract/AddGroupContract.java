@@ -50,17 +50,17 @@ public interface AddGroupContract {
         Observable<CheckFileStatusEntity> uploadCheckFile(CheckFileStatusBean checkFileStatusBean);
 
         /**
-         * Each call sends one part. md5 and fileId identify the file, and offset and fileSize
-         * place the part within it.
+         * Each call sends one part, chunkNum of chunks, of the file md5; key is its suffix and type
+         * its mime type.
          */
-        Observable<CheckFileStatusEntity> uploadStartingFile(MultipartBody.Part requestBody,
-                                                             String md5, int offset, String originalFilename, String suffix,
-                                                             long fileSize, int ossId, String fileId);//断点续传
+        Observable<CheckFileStatusEntity> uploadStartingFile(MultipartBody.Part part,
+                                                             String md5, int chunkNum, String name, String key,
+                                                             long sumSize, int chunks, String type);//断点续传
         /**
-         * Unlike the survey contract, templates here are fetched for a given groupId. The result
+         * Unlike the survey contract, templates here are fetched for a given type. The result
          * goes to setTemplate.
          */
-        Observable<TemplateEntity> getTemplateList(int groupId);
+        Observable<TemplateEntity> getTemplateList(int type);
 
         Observable<ObjectBaseResult> addGroupInfo(GroupAddBean bean);
 

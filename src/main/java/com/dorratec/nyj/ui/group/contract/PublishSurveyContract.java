@@ -47,12 +47,12 @@ public interface PublishSurveyContract {
         Observable<CheckFileStatusEntity> uploadCheckFile(CheckFileStatusBean checkFileStatusBean);
 
 
-        Observable<CheckFileStatusEntity> uploadStartingFile(MultipartBody.Part requestBody,
-                                                             String md5, int offset, String originalFilename, String suffix,
-                                                             long fileSize, int ossId, String fileId);//断点续传
+        Observable<CheckFileStatusEntity> uploadStartingFile(MultipartBody.Part part,
+                                                             String md5, int chunkNum, String name, String key,
+                                                             long sumSize, int chunks, String type);//断点续传
 
         /**
-         * Takes no group id, unlike AddGroupContract.getTemplateList. The result goes to
+         * Takes no type, unlike AddGroupContract.getTemplateList. The result goes to
          * setTemplate.
          */
         Observable<TemplateEntity> getTemplateList();

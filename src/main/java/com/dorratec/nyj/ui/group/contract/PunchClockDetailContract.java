@@ -50,31 +50,28 @@ public interface PunchClockDetailContract {
 
     interface PunchClockIModel extends IModel {
         /**
-         * time is passed as a string and forwarded unchanged. groupClockId selects the clock task.
+         * time is passed as a string and forwarded unchanged. mainId selects the clock task.
          */
-        Observable<GroupGroupClockInfoEntity> getGroupClock(String time, int groupClockId);//获取班群班级打卡情况
+        Observable<GroupGroupClockInfoEntity> getGroupClock(String time, int mainId);//获取班群班级打卡情况
 
         /**
-         * page and pageSize page through the members who clocked in. sort and type are forwarded.
+         * page and pageSize page through the members who clocked in. isGroup and groupId are forwarded.
          */
-        Observable<GroupClockEntity> getClock(String time, int groupClockId, int page, int pageSize, boolean sort, int type);//获取打卡情况
+        Observable<GroupClockEntity> getClock(String time, int mainId, int page, int pageSize, boolean isGroup, int groupId);//获取打卡情况
 
         /**
          * No paging parameters, so the whole list of members who have not clocked in comes back in
          * one response.
          */
-        Observable<GroupNoClockEntity> getNoClock(String time, int groupClockId, boolean sort, int type);
+        Observable<GroupNoClockEntity> getNoClock(String time, int mainId, boolean isGroup, int groupId);
 
-        Observable<GroupPunchEntity> getGroupClockPage(int type);//获取打卡设置模板
+        Observable<GroupPunchEntity> getGroupClockPage(int groupId);//获取打卡设置模板
 
-        /**
-         * The parameter is named groupId and is used to delete a post.
-         */
-        Observable<ObjectBaseResult> deleteGroupItem(int groupId);//删除知识贴
+        Observable<ObjectBaseResult> deleteGroupItem(int id);//删除知识贴
 
-        Observable<GroupDetailEntity> getGroupDetailInfo(int groupClockId);
+        Observable<GroupDetailEntity> getGroupDetailInfo(int mainId);
 
-        Observable<ObjectBaseResult> groupLike(int groupClockId, int type);//班群点赞
+        Observable<ObjectBaseResult> groupLike(int id, int type);//班群点赞
 
         Observable<ObjectBaseResult> reminderPuch(AddCirclePushBean bean);//推送提醒打卡
     }

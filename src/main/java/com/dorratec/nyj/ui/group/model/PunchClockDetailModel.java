@@ -28,30 +28,30 @@ public class PunchClockDetailModel extends BaseModel implements PunchClockDetail
 
 
     @Override
-    public Observable<GroupDetailEntity> getGroupDetailInfo(int groupId) {
-        return MResponseManager.obtainRetrofit(Api.class).getGroupDetailInfo(SPUtils.getSPUtils().getToken(),groupId);
+    public Observable<GroupDetailEntity> getGroupDetailInfo(int mainId) {
+        return MResponseManager.obtainRetrofit(Api.class).getGroupDetailInfo(SPUtils.getSPUtils().getToken(),mainId);
     }
 
     @Override
-    public Observable<GroupNoClockEntity> getNoClock(String date,int page,boolean isGroup,int groupId) {
+    public Observable<GroupNoClockEntity> getNoClock(String date,int mainId,boolean isGroup,int groupId) {
 
         // isGroup chooses the group-scoped endpoint, and only that one receives groupId. When
         // isGroup is false, groupId is dropped.
         if (isGroup){
-            return MResponseManager.obtainRetrofit(Api.class).getGroupNoPunch(SPUtils.getSPUtils().getToken(),date,page,groupId);
+            return MResponseManager.obtainRetrofit(Api.class).getGroupNoPunch(SPUtils.getSPUtils().getToken(),date,mainId,groupId);
         }
-        return MResponseManager.obtainRetrofit(Api.class).getNoPunch(SPUtils.getSPUtils().getToken(),date,page);
+        return MResponseManager.obtainRetrofit(Api.class).getNoPunch(SPUtils.getSPUtils().getToken(),date,mainId);
     }
 
     @Override
-    public Observable<GroupClockEntity> getClock(String date,int page,int status, int clockType,boolean isGroup,int groupId) {
+    public Observable<GroupClockEntity> getClock(String date,int mainId,int pageNo, int pageSize,boolean isGroup,int groupId) {
         // The argument order differs between the two branches: the group call takes groupId before
-        // status and clockType, while the other ends with status and clockType. Check both
+        // pageNo and pageSize, while the other ends with pageNo and pageSize. Check both
         // branches when changing either endpoint.
         if (isGroup){
-            return MResponseManager.obtainRetrofit(Api.class).getGroupDonePunch(SPUtils.getSPUtils().getToken(),date,page,groupId,status,clockType);
+            return MResponseManager.obtainRetrofit(Api.class).getGroupDonePunch(SPUtils.getSPUtils().getToken(),date,mainId,groupId,pageNo,pageSize);
         }
-        return MResponseManager.obtainRetrofit(Api.class).getDonePunch(SPUtils.getSPUtils().getToken(), date, page, status, clockType);
+        return MResponseManager.obtainRetrofit(Api.class).getDonePunch(SPUtils.getSPUtils().getToken(), date, mainId, pageNo, pageSize);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class PunchClockDetailModel extends BaseModel implements PunchClockDetail
     }
 
     @Override
-    public Observable<ObjectBaseResult> groupLike(int groupId, int entryId) {
-        return MResponseManager.obtainRetrofit(Api.class).circleClockLike(SPUtils.getSPUtils().getToken(),groupId,entryId);
+    public Observable<ObjectBaseResult> groupLike(int id, int type) {
+        return MResponseManager.obtainRetrofit(Api.class).circleClockLike(SPUtils.getSPUtils().getToken(),id,type);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class PunchClockDetailModel extends BaseModel implements PunchClockDetail
     }
 
     @Override
-    public Observable<GroupGroupClockInfoEntity> getGroupClock(String date, int groupId) {
-        return MResponseManager.obtainRetrofit(Api.class).getGroupClock(SPUtils.getSPUtils().getToken(),date,groupId);
+    public Observable<GroupGroupClockInfoEntity> getGroupClock(String date, int mainId) {
+        return MResponseManager.obtainRetrofit(Api.class).getGroupClock(SPUtils.getSPUtils().getToken(),date,mainId);
 
     }
 }

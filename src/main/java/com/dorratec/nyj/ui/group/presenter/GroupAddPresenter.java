@@ -101,11 +101,10 @@ public class GroupAddPresenter
   }
 
   /**
-   * The argument is passed to the model as pageSize. On success the view receives the result
-   * through setTemplate.
+   * On success the view receives the result through setTemplate.
    */
-  public void getTemplateList(int pageSize) {
-    baseModel.getTemplateList(pageSize) //
+  public void getTemplateList(int type) {
+    baseModel.getTemplateList(type) //
         .subscribeOn(Schedulers.io()) //
         .observeOn(AndroidSchedulers.mainThread()) //
         .subscribe(new BaseObserver<TemplateEntity>(baseView) {
@@ -137,9 +136,9 @@ public class GroupAddPresenter
    * Each call builds a new UploadFileUtils from this presenter's view and model. The upload and
    * its callbacks are handled there, not in this class.
    */
-  public void uploadFile(File file, MediaType mediaType, int checkType,
-      GroupResourcesBean videoBean) {
-    new UploadFileUtils(baseView, baseModel).uploadFile(file, mediaType, checkType, videoBean);
+  public void uploadFile(File file, MediaType mediaType, int type,
+      GroupResourcesBean bean) {
+    new UploadFileUtils(baseView, baseModel).uploadFile(file, mediaType, type, bean);
   }
 
   public void updateGroupInfo(GroupAddBean bean) {

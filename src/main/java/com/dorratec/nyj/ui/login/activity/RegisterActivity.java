@@ -331,20 +331,20 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void registerSuccess(SearchStuEntity loginBean) {
+    public void registerSuccess(SearchStuEntity entity) {
         hideLoadingView();
         isRegister=false;
-        if(loginBean.getCode()!=20000){
+        if(entity.getCode()!=20000){
             sendType=1;
-            if(!TextUtils.isEmpty(loginBean.getMessage())){
-                SccToastUtils.showShortToast(loginBean.getMessage());
+            if(!TextUtils.isEmpty(entity.getMessage())){
+                SccToastUtils.showShortToast(entity.getMessage());
             }
         }else{
             SccToastUtils.showShortToast("注册成功");
             // If no students are linked, or the list is null, log in at once with the entered
             // phone and password. Otherwise the student list and credentials go to
             // ShowChildInfoActivity.
-            if(loginBean.getData()==null||loginBean.getData().size()==0){//无绑定班级学生，直接登录
+            if(entity.getData()==null||entity.getData().size()==0){//无绑定班级学生，直接登录
                 showLoadingView("登录中...",null);
                 // The account is stored before the login request, so it is kept even if login then
                 // fails.
@@ -353,7 +353,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
                         pwdEd.getText().toString().trim(),"",""));
             }else{//绑定班级学生
                 Intent intent = new Intent(this, ShowChildInfoActivity.class);
-                intent.putParcelableArrayListExtra("stus", loginBean.getData());
+                intent.putParcelableArrayListExtra("stus", entity.getData());
                 intent.putExtra("source", ChildInfoActivity.REGIST_STUDENT);
                 intent.putExtra("phone",phoneEd.getText().toString().trim());
                 intent.putExtra("pwd",pwdEd.getText().toString().trim());

@@ -191,7 +191,7 @@ public class SearchChildNewActivity extends BaseActivity<SearchChildPresenter> i
     }
 
     @Override
-    public void pwdloginSuccess(LoginEntity checkPhoneEntity) {
+    public void pwdloginSuccess(LoginEntity entity) {
 
     }
 
@@ -231,7 +231,7 @@ public class SearchChildNewActivity extends BaseActivity<SearchChildPresenter> i
     }
 
     @Override
-    public void getGradeByAgeSuccess(GradeNoPageEntity classEntity) {
+    public void getGradeByAgeSuccess(GradeNoPageEntity entity) {
 
     }
 

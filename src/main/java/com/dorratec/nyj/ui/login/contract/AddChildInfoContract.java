@@ -20,9 +20,9 @@ import io.reactivex.Observable;
 public interface AddChildInfoContract {
     interface AddChildInfoIModel extends IModel {
         /**
-         * age is an Integer rather than an int, so null can be passed.
+         * schoolLevel is an Integer rather than an int, so null can be passed.
          */
-        Observable<GradeNoPageEntity> getGradeByAge(Integer age);
+        Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel);
 
         Observable<SearchStuEntity> getCheckChildInfo(CheckChildQueryBean body);
 

@@ -44,9 +44,9 @@ public interface ChildInfoContract {
                                                              int size, String permissionType);
         Observable<ObjectBaseResult> deleteStudent(int studentId);
         /**
-         * age is boxed, so null is a possible argument.
+         * schoolLevel is boxed, so null is a possible argument.
          */
-        Observable<GradeNoPageEntity> getGradeByAge(Integer age);
+        Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel);
         /**
          * Returns a StringBaseResult, unlike updateStudent and deleteStudent, which return
          * ObjectBaseResult.

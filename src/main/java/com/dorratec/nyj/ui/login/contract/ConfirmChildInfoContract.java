@@ -10,16 +10,16 @@ import com.dorratec.nyj.ui.login.entity.MyopiaInfo;
 import io.reactivex.Observable;
 
 /**
- * Read-only lookups used when confirming a child's details: myopia options, grades for an age, and
+ * Read-only lookups used when confirming a child's details: myopia options, grades for a school level, and
  * a class id.
  */
 public interface ConfirmChildInfoContract {
     interface ConfirmChildInfoIModel extends IModel {
         Observable<MyopiaInfo> getMyopiaInfoList();
         /**
-         * age is an Integer, so null can be passed.
+         * schoolLevel is an Integer, so null can be passed.
          */
-        Observable<GradeNoPageEntity> getGradeByAge(Integer age);
+        Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel);
         Observable<ClassEntity2> getClassId(ClassQueryBean body);
     }
 

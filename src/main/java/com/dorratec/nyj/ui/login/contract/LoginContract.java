@@ -48,7 +48,7 @@ public interface LoginContract {
         void getUserDetailError(String msg);
 
 
-        void registerSuccess(SearchStuEntity loginEntity);
+        void registerSuccess(SearchStuEntity entity);
         void registerError(String msg);
     }
 }

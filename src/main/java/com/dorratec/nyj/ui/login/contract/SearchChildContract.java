@@ -16,15 +16,15 @@ import com.dorratec.nyj.ui.login.entity.UserInfoEntity;
 import io.reactivex.Observable;
 
 /**
- * Finds an existing child by student and certificate numbers, lists students, logs in and adds a
+ * Finds an existing child by name and ID card number, lists students, logs in and adds a
  * student.
  */
 public interface SearchChildContract {
     interface SearchChildIModel extends IModel {
         /**
-         * Both numbers are Strings and are passed as given.
+         * Both are Strings and are passed as given.
          */
-        Observable<SearchStuEntity> getStudentByCardId(String studentNo, String certificateNo);
+        Observable<SearchStuEntity> getStudentByCardId(String name, String idCard);
         Observable<SearchStuEntity> getAllStudents();
         Observable<UserInfoEntity> getUserDetail();
         /**
@@ -33,7 +33,7 @@ public interface SearchChildContract {
         Observable<LoginEntity> pwdlogin(LoginBody body);
         Observable<ObjectBaseResult> addStudent(AddStudentBody body);
         Observable<MyopiaInfo> getMyopiaInfoList();
-        Observable<GradeNoPageEntity> getGradeByAge(Integer age);
+        Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel);
         Observable<ClassEntity2> getClassId(ClassQueryBean body);
     }
 

@@ -20,8 +20,8 @@ import io.reactivex.Observable;
  */
 public class AddChildInfoModel extends BaseModel implements AddChildInfoContract.AddChildInfoIModel {
     @Override
-    public Observable<GradeNoPageEntity> getGradeByAge(Integer age) {
-        return MResponseManager.obtainRetrofit(Api.class).getGradeByAge(SPUtils.getSPUtils().getToken(), age);
+    public Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel) {
+        return MResponseManager.obtainRetrofit(Api.class).getGradeByAge(SPUtils.getSPUtils().getToken(), schoolLevel);
     }
 
     @Override

@@ -24,8 +24,8 @@ import io.reactivex.Observable;
  */
 public class SearchChildModel extends BaseModel implements SearchChildContract.SearchChildIModel {
     @Override
-    public Observable<SearchStuEntity> getStudentByCardId(String studentNo, String certificateNo) {
-        return MResponseManager.obtainRetrofit(Api.class).getStudentByCardId(SPUtils.getSPUtils().getToken(), studentNo, certificateNo);
+    public Observable<SearchStuEntity> getStudentByCardId(String name, String idCard) {
+        return MResponseManager.obtainRetrofit(Api.class).getStudentByCardId(SPUtils.getSPUtils().getToken(), name, idCard);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class SearchChildModel extends BaseModel implements SearchChildContract.S
     }
 
     @Override
-    public Observable<GradeNoPageEntity> getGradeByAge(Integer age) {
-        return MResponseManager.obtainRetrofit(Api.class).getGradeByAge(SPUtils.getSPUtils().getToken(), age);
+    public Observable<GradeNoPageEntity> getGradeByAge(Integer schoolLevel) {
+        return MResponseManager.obtainRetrofit(Api.class).getGradeByAge(SPUtils.getSPUtils().getToken(), schoolLevel);
     }
 
     @Override

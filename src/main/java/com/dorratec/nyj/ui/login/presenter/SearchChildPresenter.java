@@ -78,10 +78,10 @@ public class SearchChildPresenter extends BasePresenter<SearchChildContract.Sear
     }
 
     /**
-     * Looks a student up by card number and card type, both passed to the model unchanged.
+     * Looks a student up by name and ID card number, both passed to the model unchanged.
      */
-    public void getStudentByCardId(String cardId, String cardType){
-        baseModel.getStudentByCardId(cardId,cardType)
+    public void getStudentByCardId(String name, String idCard){
+        baseModel.getStudentByCardId(name,idCard)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SearchStuEntity>(baseView) {
@@ -195,10 +195,10 @@ public class SearchChildPresenter extends BasePresenter<SearchChildContract.Sear
     }
 
     /**
-     * age is a boxed Integer and is passed on unchecked, so a null reaches the model as is.
+     * schoolLevel is a boxed Integer and is passed on unchecked, so a null reaches the model as is.
      */
-    public void getGradeByAge(Integer age){
-        baseModel.getGradeByAge(age)
+    public void getGradeByAge(Integer schoolLevel){
+        baseModel.getGradeByAge(schoolLevel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GradeNoPageEntity>(baseView) {
