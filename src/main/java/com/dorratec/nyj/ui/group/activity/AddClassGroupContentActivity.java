@@ -477,7 +477,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                     //删除视频
                     videoBeanList.remove(position);
                     setPublishButtonType();
-                    setClassLogOneViode();
+                    setClassLogOneVideo();
                 }
             }
         });
@@ -516,7 +516,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
         }
     }
 
-    private void setClassLogOneViode(){
+    private void setClassLogOneVideo(){
         if (TASK_PUNCH.equals(publishType)) {
             if (SPUtils.getSPUtils().getRuleType() == 0) {
                 if (videoBeanList.size() > 0) {
@@ -1026,7 +1026,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                         switch (view.getId()) {
                             case R.id.btn_camera:
                                 tDialog.dismissAllowingStateLoss();
-                                showCrame();
+                                showCamera();
                                 break;
                             case R.id.btn_album:
                                 tDialog.dismissAllowingStateLoss();
@@ -1043,7 +1043,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
         dialog.show();
     }
 
-    private void showCrame(){
+    private void showCamera(){
         PermissionsTipsUtils.requestExternalStoragePermissions(1, getSupportFragmentManager(), mActivity, new PermissionsTipsUtils.PermissionsTipsListener() {
             @Override
             public void next() {
@@ -1060,21 +1060,21 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                             .isDragFrame(true)
                             .rotateEnabled(true)
                             .scaleEnabled(true)
-                            .forResult(PRC_PHOTO2);
+                            .forResult(PRC_CAMERA);
                 } else {
-                    // The camera permission uses code PRC_CRAME2. onRequestPermissionsResult
+                    // The camera permission uses code PRC_PERMISSIONS. onRequestPermissionsResult
                     // handles only 111, so after granting, the camera opens on the next tap.
                     ActivityCompat.requestPermissions(mActivity,
                             new String[]{Manifest.permission.CAMERA}
-                            , PRC_CRAME2);
+                            , PRC_PERMISSIONS);
                 }
             }
         });
     }
 
     private static final int PRC_PHOTO = 188;
-    private static final int PRC_PHOTO2 = 909;
-    private static final int PRC_CRAME2 = 1002;
+    private static final int PRC_CAMERA = 909;
+    private static final int PRC_PERMISSIONS = 1002;
     private PictureSelector pictureSelector;
     private void showAlbum() {
         PermissionsTipsUtils.requestExternalStoragePermissions(0, getSupportFragmentManager(), mActivity, new PermissionsTipsUtils.PermissionsTipsListener() {
@@ -1124,13 +1124,13 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                 } else {
                     ActivityCompat.requestPermissions(mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}
-                            , PRC_CRAME2);
+                            , PRC_PERMISSIONS);
                 }
             }
         });
     }
 
-    private static final int PRC_PHOTO1 = 1332;
+    private static final int PRC_VIDEO = 1332;
 
     /**
      * 相册视频
@@ -1174,11 +1174,11 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                             .scaleEnabled(true)
                             .isGif(false)// 是否显示gif图片 true or false
                             .isWithVideoImage(false)// 图片和视频是否可以同选,只针对compact 版本 true or false
-                            .forResult(PRC_PHOTO1);//结果回调onActivityResult code
+                            .forResult(PRC_VIDEO);//结果回调onActivityResult code
                 } else {
                     ActivityCompat.requestPermissions(mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}
-                            , PRC_CRAME2);
+                            , PRC_PERMISSIONS);
                 }
             }
         });
@@ -1289,7 +1289,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                     }
                     setClassLogOneImg();
                 }
-            }else if(requestCode == PRC_PHOTO2){
+            }else if(requestCode == PRC_CAMERA){
                 List<LocalMedia> mSelect = PictureSelector.obtainMultipleResult(data);
                 if(mSelect!=null && mSelect.size()>0){
                     publishButtonClick(true);
@@ -1298,7 +1298,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                     imgBeanList.add(groupImgAndVideoBean);
                     setClassLogOneImg();
                 }
-            }else if (requestCode == PRC_PHOTO1) {
+            }else if (requestCode == PRC_VIDEO) {
                 List<LocalMedia> mSelect = PictureSelector.obtainMultipleResult(data);
                 if(mSelect !=null && mSelect.size() >0){
                     publishButtonClick(true);
@@ -1324,7 +1324,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                         groupImgAndVideoBean.setVideoTimes(duration);
                         videoBeanList.add(groupImgAndVideoBean);
                     }
-                    setClassLogOneViode();
+                    setClassLogOneVideo();
                 }
             }
         }
@@ -1334,7 +1334,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
     OncompressFinish oncompressFinish;
 
     interface OncompressFinish {
-        void fininsh();
+        void finish();
     }
 
     int compressVideoPosition = -1;
@@ -1380,7 +1380,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                 //压缩结束
                 Log.i(TAG, "compressVideo压缩结束");
                 if (oncompressFinish != null)
-                    oncompressFinish.fininsh();
+                    oncompressFinish.finish();
             }
         }
     }

@@ -71,8 +71,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter> implements PunchClockDetailContract.PunchClockDetailIView {
 
-    private CompletePunchClockAdapter ccadapter;
-    private NotPunchClockAdapter punchClockAdapter;
+    private CompletePunchClockAdapter completePunchClockAdapter;
+    private NotPunchClockAdapter notPunchClockAdapter;
     @BindView(R.id.rv_not_punch_the_clock)
     RecyclerView rv_not_punch_the_clock;
     @BindView(R.id.rv_complete_punch_the_clock)
@@ -243,13 +243,13 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
     public void initView() {
         //打卡有新消息时，打卡的点赞和评论同步过来
         EventBus.getDefault().register(this);
-        punchClockAdapter = new NotPunchClockAdapter(R.layout.item_not_punch_clock, groupNoClockBeans);
+        notPunchClockAdapter = new NotPunchClockAdapter(R.layout.item_not_punch_clock, groupNoClockBeans);
         rv_not_punch_the_clock.setLayoutManager(new LinearLayoutManager(this));
-        rv_not_punch_the_clock.setAdapter(punchClockAdapter);
+        rv_not_punch_the_clock.setAdapter(notPunchClockAdapter);
 
-        ccadapter = new CompletePunchClockAdapter(R.layout.item_complete_punch_clock, records);
+        completePunchClockAdapter = new CompletePunchClockAdapter(R.layout.item_complete_punch_clock, records);
         rv_complete_punch_the_clock.setLayoutManager(new LinearLayoutManager(this));
-        rv_complete_punch_the_clock.setAdapter(ccadapter);
+        rv_complete_punch_the_clock.setAdapter(completePunchClockAdapter);
         rv_not_punch_the_clock.setVisibility(View.VISIBLE);
         rv_complete_punch_the_clock.setVisibility(View.GONE);
         isSelf = getIntent().getBooleanExtra("isSelf", false);
@@ -274,7 +274,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                 smartRefreshLayout.finishLoadMore();
             }
         });
-        ccadapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        completePunchClockAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_play_voice) {   //播放语音
@@ -294,8 +294,8 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                     }
                     playingPosition = position;
                     ImageView imageView = (ImageView) view;
-                    TextView startTimetextView = (TextView) ccadapter.getViewByPosition(position, R.id.tv_time);
-                    SeekBar seekBar = (SeekBar) ccadapter.getViewByPosition(position, R.id.voice_seek_progress);
+                    TextView startTimetextView = (TextView) completePunchClockAdapter.getViewByPosition(position, R.id.tv_time);
+                    SeekBar seekBar = (SeekBar) completePunchClockAdapter.getViewByPosition(position, R.id.voice_seek_progress);
                     // With status 0 the state listener must be bound to this row's views before
                     // prepare. onPrepared then starts playback and moves the status to 1. This
                     // assumes the first resource of the record is the audio.
@@ -495,7 +495,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                 // then stays unset, so the one-key reminder click does nothing.
                 if (dateChangeInt(dateTime) - dateChangeInt(DateUtils.getToDay()) > 0) {  //大于0，说明还没到时间点
                     punch_list_checked_in_count.setText("(0)");
-                    setEmptyView(punchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                    setEmptyView(notPunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                 } else {
                     groupNoClockBeanList = punch.getData();
                     punch_list_checked_in_count.setText("(" + punch.getData().size() + ")");
@@ -504,7 +504,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                     if (punch.getData().size() != 0) {
                         groupNoClockBeans.clear();
                         groupNoClockBeans.addAll(punch.getData());
-                        punchClockAdapter.notifyDataSetChanged();
+                        notPunchClockAdapter.notifyDataSetChanged();
                         id_onekey_reminder.setBackgroundResource(R.drawable.one_key_reminder);
                         id_onekey_reminder.setClickable(true);
                         id_onekey_reminder.setText("一键提醒");  //有未打卡家长，能点击一键提醒
@@ -514,7 +514,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                         id_onekey_reminder.setText("全员已打卡");
                         id_onekey_reminder.setTextColor(getResources().getColor(R.color.black9));
                         id_onekey_reminder.setClickable(false);
-                        setEmptyView(punchClockAdapter, "无未打卡", R.mipmap.empty_punch_clock);
+                        setEmptyView(notPunchClockAdapter, "无未打卡", R.mipmap.empty_punch_clock);
                     }
                 }
             }
@@ -548,7 +548,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                         records.clear();
                     }
                     records.addAll(data.getRecords());
-                    ccadapter.notifyDataSetChanged();
+                    completePunchClockAdapter.notifyDataSetChanged();
                     // Load-more is switched off once the accumulated rows reach the server total,
                     // and switched back on otherwise.
                     if (records.size() == punch.getData().getTotal()) {
@@ -565,21 +565,21 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
                     // other type also hides the tabs for a future date and shows them otherwise.
                     if (SPUtils.getSPUtils().getRuleType() == 0) {
                         if (dateChangeInt(dateTime) - dateChangeInt(DateUtils.getToDay()) < 0) {  //小于0，说明已过时间点
-                            setEmptyView(ccadapter, "无人参与打卡，班班有点难过", R.mipmap.cry);
+                            setEmptyView(completePunchClockAdapter, "无人参与打卡，班班有点难过", R.mipmap.cry);
                         } else if (dateChangeInt(dateTime) - dateChangeInt(DateUtils.getToDay()) > 0) {  //大于0，说明还没到时间点
-                            setEmptyView(ccadapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                         } else {
-                            setEmptyView(ccadapter, "来发布第一条打卡内容吧~", R.mipmap.punlish_forst_default);
+                            setEmptyView(completePunchClockAdapter, "来发布第一条打卡内容吧~", R.mipmap.punlish_forst_default);
                         }
                     } else {
                         if (dateChangeInt(dateTime) - dateChangeInt(DateUtils.getToDay()) < 0) {  //小于0，说明已过时间点
-                            setEmptyView(ccadapter, "无人进行打卡", R.mipmap.empty_punch_clock);
+                            setEmptyView(completePunchClockAdapter, "无人进行打卡", R.mipmap.empty_punch_clock);
                             ll_tab_layout.setVisibility(View.VISIBLE);
                         } else if (dateChangeInt(dateTime) - dateChangeInt(DateUtils.getToDay()) > 0) {  //大于0，说明还没到时间点
                             ll_tab_layout.setVisibility(View.GONE);
-                            setEmptyView(ccadapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                         } else {
-                            setEmptyView(ccadapter, "暂无人打卡", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "暂无人打卡", R.mipmap.empty_waiting);
                             ll_tab_layout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -613,12 +613,12 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
      *
      * @param adapter
      */
-    private void setEmptyView(BaseQuickAdapter adapter, String s, int img) {
+    private void setEmptyView(BaseQuickAdapter adapter, String emptyText, int img) {
         View view = getLayoutInflater().inflate(R.layout.no_data_clock_layout, null);
         ImageView imageView = view.findViewById(R.id.iv_do_data_img);
         TextView textView = view.findViewById(R.id.tv_nodata_default_tips);
         imageView.setImageResource(img);
-        textView.setText(s);
+        textView.setText(emptyText);
         // Existing rows are cleared first so the adapter shows the empty view instead of stale
         // items.
         adapter.getData().clear();
@@ -640,7 +640,7 @@ public class PunchClockListActivity extends BaseActivity<PunchTheClockPresenter>
             beanByPosi.setLike(infoBean.isLike());
             beanByPosi.setCommentCount(infoBean.getCommentCount());
             beanByPosi.setLikeCount(infoBean.getLikeCount());
-            ccadapter.notifyDataSetChanged();
+            completePunchClockAdapter.notifyDataSetChanged();
         }
     }
 

@@ -171,8 +171,8 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
     SmartRefreshLayout smartRefreshLayout;
     private ShowMoreImgAdapter imageAdapter;
     private ShowMoreImgAdapter videoAdapter;
-    private NotPunchClockAdapter punchClockAdapter;
-    private CompletePunchClockAdapter ccadapter;
+    private NotPunchClockAdapter notPunchClockAdapter;
+    private CompletePunchClockAdapter completePunchClockAdapter;
     private GroupMainItemBean groupItemBean;
     private int total;
 
@@ -260,7 +260,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
     RelativeLayout ll_voice_layout;
     /**
      * Tracks which clip owns the player. -2 means nothing has played yet, -1 means the header
-     * voice clip, and 0 or more is a row index in ccadapter. A change of owner stops the player
+     * voice clip, and 0 or more is a row index in completePunchClockAdapter. A change of owner stops the player
      * and resets the previous owner's controls.
      */
     private int playingPosition = -2;
@@ -499,9 +499,9 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         isGroup = getIntent().getBooleanExtra("isGroup", false);
         EventBus.getDefault().register(this);
         BarUtils.setStatusBarColor(mActivity, getResources().getColor(R.color.color_f8f8fa, null));
-        punchClockAdapter = new NotPunchClockAdapter(R.layout.item_not_punch_clock, groupNoClockBeans);
+        notPunchClockAdapter = new NotPunchClockAdapter(R.layout.item_not_punch_clock, groupNoClockBeans);
         rv_not_punch_the_clock.setLayoutManager(new LinearLayoutManager(this));
-        rv_not_punch_the_clock.setAdapter(punchClockAdapter);
+        rv_not_punch_the_clock.setAdapter(notPunchClockAdapter);
         groupPunchClockAdapter = new GroupPunchClockAdapter(R.layout.item_group_punch_clock, groupClockBeans);
         groupPunchRv.setLayoutManager(new LinearLayoutManager(this));
         groupPunchRv.setAdapter(groupPunchClockAdapter);
@@ -512,9 +512,9 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         imageAdapter = new ShowMoreImgAdapter(imageList);
         add_img_rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         add_img_rv.setAdapter(imageAdapter);
-        ccadapter = new CompletePunchClockAdapter(R.layout.item_complete_punch_clock, records);
+        completePunchClockAdapter = new CompletePunchClockAdapter(R.layout.item_complete_punch_clock, records);
         rv_complete_punch_the_clock.setLayoutManager(new LinearLayoutManager(this));
-        rv_complete_punch_the_clock.setAdapter(ccadapter);
+        rv_complete_punch_the_clock.setAdapter(completePunchClockAdapter);
         rv_not_punch_the_clock.setVisibility(View.VISIBLE);
         rv_complete_punch_the_clock.setVisibility(View.GONE);
         // Rule type 0 shows only the completed list, with no tabs. The button starts as "点击打卡"
@@ -643,7 +643,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         });
 
 
-        ccadapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        completePunchClockAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The rows stay until deleteGroupItemSuccess reloads the list.
@@ -665,8 +665,8 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     }
                     playingPosition = position;
                     ImageView imageView = (ImageView) view;
-                    TextView textView = (TextView) ccadapter.getViewByPosition(position, R.id.tv_time);
-                    SeekBar sbr = (SeekBar) ccadapter.getViewByPosition(position, R.id.voice_seek_progress);
+                    TextView textView = (TextView) completePunchClockAdapter.getViewByPosition(position, R.id.tv_time);
+                    SeekBar sbr = (SeekBar) completePunchClockAdapter.getViewByPosition(position, R.id.voice_seek_progress);
 
                     if (playStatus == 0) {
                         // A row's clip is always the first entry of its resource list. The text
@@ -1004,8 +1004,8 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) > 0) {
                         ll_tab_layout.setVisibility(View.GONE);
                         punch_list_checked_in_count.setText("(0)");
-                        setEmptyView(ccadapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
-                        setEmptyView(punchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                        setEmptyView(completePunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                        setEmptyView(notPunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
 
                     } else {
                         // Any past or current day restarts paging at page 1 so clockSuccess
@@ -1085,7 +1085,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 // previous value.
                 if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) > 0) {
                     punch_list_checked_in_count.setText("(0)");
-                    setEmptyView(punchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                    setEmptyView(notPunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                 } else {
                     groupNoClockBeanList =entity.getData();
                     // This count goes on the checked_in tab label, because that tab is the one
@@ -1097,7 +1097,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     if (entity.getData().size() != 0) {
                         groupNoClockBeans.clear();
                         groupNoClockBeans.addAll(entity.getData());
-                        punchClockAdapter.notifyDataSetChanged();
+                        notPunchClockAdapter.notifyDataSetChanged();
                         id_onekey_reminder.setBackgroundResource(R.drawable.one_key_reminder);
                         id_onekey_reminder.setClickable(true);
                         id_onekey_reminder.setText("一键提醒");
@@ -1107,7 +1107,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                         id_onekey_reminder.setText("全员已打卡");
                         id_onekey_reminder.setTextColor(getResources().getColor(R.color.black9));
                         id_onekey_reminder.setClickable(false);
-                        setEmptyView(punchClockAdapter, "无未打卡", R.mipmap.empty_punch_clock);
+                        setEmptyView(notPunchClockAdapter, "无未打卡", R.mipmap.empty_punch_clock);
                     }
                 }
 
@@ -1152,7 +1152,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                         records.clear();
                     }
                     records.addAll(groupClockBean.getRecords());
-                    ccadapter.notifyDataSetChanged();
+                    completePunchClockAdapter.notifyDataSetChanged();
                     // Load-more is disabled once the accumulated records equal the server total.
                     // With total 23 and pageSize 10, pages 1 and 2 give 20 rows and page 3 adds 3,
                     // reaching 23.
@@ -1168,21 +1168,21 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     punch_list_not_punched_count.setText("(0)");
                     if (SPUtils.getSPUtils().getRuleType() == 0) {
                         if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) < 0) {
-                            setEmptyView(ccadapter, "无人参与打卡，班班有点难过", R.mipmap.cry);
+                            setEmptyView(completePunchClockAdapter, "无人参与打卡，班班有点难过", R.mipmap.cry);
                         } else if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) > 0) {
-                            setEmptyView(ccadapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                         } else {
-                            setEmptyView(ccadapter, "来发布第一条打卡内容吧~", R.mipmap.punlish_forst_default);
+                            setEmptyView(completePunchClockAdapter, "来发布第一条打卡内容吧~", R.mipmap.punlish_forst_default);
                         }
                     } else {
                         if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) < 0) {
-                            setEmptyView(ccadapter, "无人进行打卡", R.mipmap.empty_punch_clock);
+                            setEmptyView(completePunchClockAdapter, "无人进行打卡", R.mipmap.empty_punch_clock);
                             ll_tab_layout.setVisibility(View.VISIBLE);
                         } else if (dateChangeInt(curDay) - dateChangeInt(DateUtils.getToDay()) > 0) {
                             ll_tab_layout.setVisibility(View.GONE);
-                            setEmptyView(ccadapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "打卡时间还没到哦～", R.mipmap.empty_waiting);
                         } else {
-                            setEmptyView(ccadapter, "暂无人打卡", R.mipmap.empty_waiting);
+                            setEmptyView(completePunchClockAdapter, "暂无人打卡", R.mipmap.empty_waiting);
                             ll_tab_layout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1204,29 +1204,29 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
      * digits left must fit in an int, or parseInt throws.
      */
     private int dateChangeInt(String day) {
-        String[] math = day.split("-");
-        String mat_day = "";
-        for (int i = 0; i < math.length; i++) {
-            mat_day = mat_day + math[i];
+        String[] parts = day.split("-");
+        String digits = "";
+        for (int i = 0; i < parts.length; i++) {
+            digits = digits + parts[i];
         }
-        return Integer.parseInt(mat_day);
+        return Integer.parseInt(digits);
     }
 
     /**
-     * @param context   列表适配器
+     * @param adapter   列表适配器
      * @param emptyText 显示文字
      * @param img       图片
      */
-    private void setEmptyView(BaseQuickAdapter context, String emptyText, int img) {
+    private void setEmptyView(BaseQuickAdapter adapter, String emptyText, int img) {
         //设置加载无数据页面
         View emptyView = getLayoutInflater().inflate(R.layout.no_data_clock_layout, null);
         ImageView img_no_data_tips = emptyView.findViewById(R.id.iv_do_data_img);
         TextView tv_nodata_default_tips = emptyView.findViewById(R.id.tv_nodata_default_tips);
         img_no_data_tips.setImageResource(img);
         tv_nodata_default_tips.setText(emptyText);
-        context.getData().clear();
-        context.setEmptyView(emptyView);
-        context.notifyDataSetChanged();
+        adapter.getData().clear();
+        adapter.setEmptyView(emptyView);
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1245,7 +1245,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
             itemBean1.setLike(itemBean.isLike());
             itemBean1.setCommentCount(itemBean.getCommentCount());
             itemBean1.setLikeCount(itemBean.getLikeCount());
-            ccadapter.notifyDataSetChanged();
+            completePunchClockAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1473,8 +1473,8 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         return bitmap;
     }
 
-    private void shareDetail(Bitmap bitmap, String wx) {
-        ShareUtils.jSharePic(mContext, wx,
+    private void shareDetail(Bitmap bitmap, String platformName) {
+        ShareUtils.jSharePic(mContext, platformName,
                 bitmap, new PlatActionListener() {
 
                     @Override

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * mirror it. For example, 20 gives 20|10 and 10|20.
  */
 public class LiveItemDecoration extends RecyclerView.ItemDecoration {
-    private int itemDecoration;
-    public LiveItemDecoration(int itemDecoration){
-        this.itemDecoration = itemDecoration;
+    private int spacing;
+    public LiveItemDecoration(int spacing){
+        this.spacing = spacing;
     }
 
     @Override
@@ -23,11 +23,11 @@ public class LiveItemDecoration extends RecyclerView.ItemDecoration {
         // The two inner halves add up to one full gap. With an odd gap they fall one short,
         // because 21/2 is 10.
         if(parent.getChildLayoutPosition(view)% 2 == 0){
-            outRect.right = itemDecoration/2;
-            outRect.left = itemDecoration;
+            outRect.right = spacing/2;
+            outRect.left = spacing;
         }else{
-            outRect.left = itemDecoration/2;
-            outRect.right = itemDecoration;
+            outRect.left = spacing/2;
+            outRect.right = spacing;
         }
     }
 }

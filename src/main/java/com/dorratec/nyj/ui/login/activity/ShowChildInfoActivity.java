@@ -117,8 +117,8 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
         EventBus.getDefault().register(this);
         titleTv.setVisibility(View.GONE);
         titleLine.setVisibility(View.INVISIBLE);
-        LinearLayoutManager ml = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        childsRy.setLayoutManager(ml);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        childsRy.setLayoutManager(layoutManager);
         mAdapter = new SearchStuAdapter(R.layout.item_search_child, stuBeanList);
         // The adapter shares this list object, so entries added in initData are visible to it
         // without passing it again.
@@ -411,10 +411,10 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                 {
                     stuBeanList.get(currentIndex).setClassId(null);
                     stuBeanList.get(currentIndex).setDataClassName("");
-                    TextView classwTv = (TextView)mAdapter.getViewByPosition(currentIndex, R.id.item_stu_class);
-                    if(classwTv != null)
+                    TextView classTv = (TextView)mAdapter.getViewByPosition(currentIndex, R.id.item_stu_class);
+                    if(classTv != null)
                     {
-                        classwTv.setText("");
+                        classTv.setText("");
                     }
                 }
             }
@@ -577,10 +577,10 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                             SPUtils.getSPUtils().setCurrentStudent(selectBeanList.get(0));
                             if(entity.getData() != null && entity.getData() instanceof String)
                             {
-                                String str = (String)entity.getData();
-                                if(!TextUtils.isEmpty(str))
+                                String token = (String)entity.getData();
+                                if(!TextUtils.isEmpty(token))
                                 {
-                                    SPUtils.getSPUtils().setToken(str);
+                                    SPUtils.getSPUtils().setToken(token);
                                 }
                             }
                         }
@@ -740,10 +740,10 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                     {
                         stuBeanList.get(currentIndex).setClassId(null);
                         stuBeanList.get(currentIndex).setDataClassName("");
-                        TextView classwTv = (TextView)mAdapter.getViewByPosition(currentIndex, R.id.item_stu_class);
-                        if(classwTv != null)
+                        TextView classTv = (TextView)mAdapter.getViewByPosition(currentIndex, R.id.item_stu_class);
+                        if(classTv != null)
                         {
-                            classwTv.setText("");
+                            classTv.setText("");
                         }
                     }
                 }

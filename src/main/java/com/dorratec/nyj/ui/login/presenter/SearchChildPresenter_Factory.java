@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class SearchChildPresenter_Factory implements Factory<SearchChildPresenter> {
-    private final MembersInjector<SearchChildPresenter> SearchChildPresenterMembersInjector;
+    private final MembersInjector<SearchChildPresenter> searchChildPresenterMembersInjector;
     private final Provider<SearchChildContract.SearchChildIView> baseViewProvider;
     private final Provider<SearchChildContract.SearchChildIModel> baseModelProvider;
 
-    public SearchChildPresenter_Factory(MembersInjector<SearchChildPresenter> SearchChildPresenterMembersInjector, Provider<SearchChildContract.SearchChildIView> baseViewProvider, Provider<SearchChildContract.SearchChildIModel> baseModelProvider) {
-        this.SearchChildPresenterMembersInjector = SearchChildPresenterMembersInjector;
+    public SearchChildPresenter_Factory(MembersInjector<SearchChildPresenter> searchChildPresenterMembersInjector, Provider<SearchChildContract.SearchChildIView> baseViewProvider, Provider<SearchChildContract.SearchChildIModel> baseModelProvider) {
+        this.searchChildPresenterMembersInjector = searchChildPresenterMembersInjector;
         this.baseViewProvider = baseViewProvider;
         this.baseModelProvider = baseModelProvider;
     }
@@ -27,15 +27,15 @@ public final class SearchChildPresenter_Factory implements Factory<SearchChildPr
     @Override
     public SearchChildPresenter get() {
         // Constructor injection runs first, then members injection on the finished object.
-        return MembersInjectors.injectMembers(SearchChildPresenterMembersInjector,
+        return MembersInjectors.injectMembers(searchChildPresenterMembersInjector,
                 new SearchChildPresenter(
                         baseViewProvider.get()
                 ,baseModelProvider.get()));
     }
 
-    public static Factory<SearchChildPresenter> create(MembersInjector<SearchChildPresenter> SearchChildPresenterMembersInjector, Provider<SearchChildContract.SearchChildIView> baseViewProvider
+    public static Factory<SearchChildPresenter> create(MembersInjector<SearchChildPresenter> searchChildPresenterMembersInjector, Provider<SearchChildContract.SearchChildIView> baseViewProvider
             ,Provider<SearchChildContract.SearchChildIModel> baseModelProvider) {
-        return new SearchChildPresenter_Factory(SearchChildPresenterMembersInjector, baseViewProvider
+        return new SearchChildPresenter_Factory(searchChildPresenterMembersInjector, baseViewProvider
                 ,baseModelProvider);
     }
 
