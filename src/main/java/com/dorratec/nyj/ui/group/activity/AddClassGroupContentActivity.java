@@ -1588,7 +1588,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
 
                 @Override
                 public void onSeekUpdate(int currentPosition) {
-                    viewHolder.setText(R.id.tv_play_time, DateUtils.getTimemmss((long) currentPosition) + "s");
+                    viewHolder.setText(R.id.tv_play_time, DateUtils.getTimemmss(currentPosition) + "s");
                 }
 
                 @Override

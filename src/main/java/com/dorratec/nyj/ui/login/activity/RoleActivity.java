@@ -164,15 +164,15 @@ public class RoleActivity extends BaseActivity<RolePresenter> implements RoleCon
     public void initListener() {
         roleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // This bounds check skips the initial -1.
                 if (lastSelectPos >= 0 && lastSelectPos < roleBeans.size()) {
                     roleBeans.get(lastSelectPos).setSelected(false);
                     roleAdapter.notifyItemChanged(lastSelectPos);
                 }
-                roleBeans.get(i).setSelected(true);
-                roleAdapter.notifyItemChanged(i);
-                lastSelectPos = i;
+                roleBeans.get(position).setSelected(true);
+                roleAdapter.notifyItemChanged(position);
+                lastSelectPos = position;
                 // The button becomes usable only after the first selection. Later taps skip this
                 // block.
                 if (!next.isEnabled()) {

@@ -204,25 +204,25 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
         mAdapter.setOnItemClickListener(new OnItemClickListener()
         {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i)
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position)
             {
                 // Tapping a row toggles its selection. The next button submits only the rows
                 // selected here.
-                stuBeanList.get(i).setSelect(!stuBeanList.get(i).isSelect());
+                stuBeanList.get(position).setSelect(!stuBeanList.get(position).isSelect());
                 baseQuickAdapter.notifyDataSetChanged();
             }
         });
         mAdapter.addChildClickViewIds(R.id.item_stu_class, R.id.item_stu_grade, R.id.item_stu_adress);
-        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
+        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             switch(view.getId())
             {
                 case R.id.item_stu_adress:
                     // A row with no original entry, or whose school was present from the start,
                     // cannot change school.
-                    if(getOriginalStu(stuBeanList.get(i).getIdCard()) != null
-                            && getOriginalStu(stuBeanList.get(i).getIdCard()).isCanSchool())
+                    if(getOriginalStu(stuBeanList.get(position).getIdCard()) != null
+                            && getOriginalStu(stuBeanList.get(position).getIdCard()).isCanSchool())
                     {
-                        currentIndex = i;
+                        currentIndex = position;
                         Intent intent = new Intent(this, FindSchoolActivity.class);
                         // The result arrives in onActivityResult under request code 204.
                         startActivityForResult(intent, 204);
@@ -231,27 +231,27 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                 case R.id.item_stu_grade:
                     // Grades are looked up by the school's level, so a school must be chosen
                     // first.
-                    if(isNetworkAvailable() && stuBeanList.get(i) != null)
+                    if(isNetworkAvailable() && stuBeanList.get(position) != null)
                     {
-                        if(stuBeanList.get(i).getSchoolLevel() == null)
+                        if(stuBeanList.get(position).getSchoolLevel() == null)
                         {
                             SccToastUtils.showShortToast("请选择学校");
                             return;
                         }
                         
-                        if(getOriginalStu(stuBeanList.get(i).getIdCard()) != null && getOriginalStu(stuBeanList.get(i).getIdCard()).isCanGrade())
+                        if(getOriginalStu(stuBeanList.get(position).getIdCard()) != null && getOriginalStu(stuBeanList.get(position).getIdCard()).isCanGrade())
                         {
-                            currentIndex = i;
+                            currentIndex = position;
                             // The reply goes to getGradeByAgeSuccess, which fills the row at
                             // currentIndex.
-                            Presenter.getGradeByAge(stuBeanList.get(i).getSchoolLevel());
+                            Presenter.getGradeByAge(stuBeanList.get(position).getSchoolLevel());
                         }
                     }
                     break;
                 case R.id.item_stu_class:
-                    if(isNetworkAvailable() && stuBeanList.get(i) != null)
+                    if(isNetworkAvailable() && stuBeanList.get(position) != null)
                     {
-                        if(stuBeanList.get(i).getSchoolLevel() == null)
+                        if(stuBeanList.get(position).getSchoolLevel() == null)
                         {
                             SccToastUtils.showShortToast("请选择学校");
                             return;
@@ -259,19 +259,19 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
                         
                         // Classes are queried by school id and grade id, so both must be set
                         // before the list is fetched.
-                        if(stuBeanList.get(i).getGradeId() == null)
+                        if(stuBeanList.get(position).getGradeId() == null)
                         {
                             SccToastUtils.showShortToast("请选择年级");
                             return;
                         }
                         
-                        if(getOriginalStu(stuBeanList.get(i).getIdCard()) != null && getOriginalStu(stuBeanList.get(i).getIdCard()).isCanClass())
+                        if(getOriginalStu(stuBeanList.get(position).getIdCard()) != null && getOriginalStu(stuBeanList.get(position).getIdCard()).isCanClass())
                         {
                             ClassQueryBean bean = new ClassQueryBean();
-                            bean.setGradeId(stuBeanList.get(i).getGradeId());
-                            bean.setSchoolId(stuBeanList.get(i).getSchoolId());
+                            bean.setGradeId(stuBeanList.get(position).getGradeId());
+                            bean.setSchoolId(stuBeanList.get(position).getSchoolId());
                             Presenter.getClassId(bean);
-                            currentIndex = i;
+                            currentIndex = position;
                         }
                     }
                     break;

@@ -13,10 +13,10 @@ public interface SplashContract {
         void getSkinInfoError(String msg);
 
         /**
-         * The entity arrives with a petWeight string that getDictDetailList does not return.
-         * Whatever connects model and view must supply it.
+         * The entity arrives with the dictType it was requested for, which getDictDetailList does
+         * not return. Whatever connects model and view must supply it.
          */
-        void getDictDetailListSuccess(DictDetailEntity entity, String petWeight);
+        void getDictDetailListSuccess(DictDetailEntity entity, String dictType);
         void getDictDetailListError(String msg);
     }
 

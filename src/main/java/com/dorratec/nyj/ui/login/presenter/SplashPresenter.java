@@ -24,11 +24,11 @@ public class SplashPresenter extends BasePresenter <SplashContract.SplashIView, 
     }
 
     /**
-     * number is handed back with the result so the view can tell which dictionary a response
+     * dictType is handed back with the result so the view can tell which dictionary a response
      * belongs to when several are requested.
      */
-    public void getDictDetailList(String number){
-        baseModel.getDictDetailList(number)
+    public void getDictDetailList(String dictType){
+        baseModel.getDictDetailList(dictType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DictDetailEntity>(baseView) {
@@ -40,7 +40,7 @@ public class SplashPresenter extends BasePresenter <SplashContract.SplashIView, 
                     public void onBaseNext(DictDetailEntity entity) {
                         if (baseView != null) {
                             baseView.hideDialog();
-                            baseView.getDictDetailListSuccess(entity,number);
+                            baseView.getDictDetailListSuccess(entity,dictType);
                         }
                     }
 
