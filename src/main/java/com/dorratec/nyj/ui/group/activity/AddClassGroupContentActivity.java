@@ -234,10 +234,10 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
     @Override
     public void initView(){
         showHideView();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,3);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this,3);
-        add_video_rv.setLayoutManager(gridLayoutManager);
-        add_img_rv.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager videoLayoutManager = new GridLayoutManager(this,3);
+        GridLayoutManager imgLayoutManager = new GridLayoutManager(this,3);
+        add_video_rv.setLayoutManager(videoLayoutManager);
+        add_img_rv.setLayoutManager(imgLayoutManager);
         // The adapters hold the same list instances that the activity changes. Adding or removing
         // items then calling notifyDataSetChanged keeps the grids in step.
         groupAddImgAdapter = new GroupAddImgVideoAdapter(imgBeanList,R.layout.item_img_and_video_view);
@@ -407,7 +407,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int s, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The toast fires when the length is exactly 20. It gives a warning and does not
                 // limit the input.
                 if(charSequence.length()==20){
@@ -440,7 +440,7 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int s, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length()>0){
                     publishButtonClick(true);
                 }else {
@@ -808,12 +808,12 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
         for (int i = 0; i < imgBeanList.size(); i++) {
             File file = dealFile(imgBeanList.get(i).getLocalPath(),imgBeanList.get(i).getAndroidQToPath());
             if(file != null){
-                GroupResourcesBean groupResourcesBean1 = new GroupResourcesBean();
-                groupResourcesBean1.setType(0);
+                GroupResourcesBean groupResourcesBean = new GroupResourcesBean();
+                groupResourcesBean.setType(0);
                 // Sort is the index within its own list, so images, videos and the voice each
                 // start at 0.
-                groupResourcesBean1.setSort(i);
-                Presenter.uploadFile(file, MediaType.parse(imgBeanList.get(i).getMimeType()),0, groupResourcesBean1);
+                groupResourcesBean.setSort(i);
+                Presenter.uploadFile(file, MediaType.parse(imgBeanList.get(i).getMimeType()),0, groupResourcesBean);
             }
         }
         //视频
@@ -821,34 +821,34 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
             // The same bean goes to both the cover upload (type 3) and the video upload (type 1).
             // Whichever reply arrives second finds the other half already filled and adds the bean
             // to the list.
-            GroupResourcesBean groupResourcesBean1 = new GroupResourcesBean();
-            groupResourcesBean1.setType(1);
-            groupResourcesBean1.setSort(i);
+            GroupResourcesBean groupResourcesBean = new GroupResourcesBean();
+            groupResourcesBean.setType(1);
+            groupResourcesBean.setSort(i);
             // Video length is stored in milliseconds and sent in seconds. For example, "15300"
             // becomes 15.
-            groupResourcesBean1.setAudioDuration(Long.parseLong(videoBeanList.get(i).getVideoTimes())/1000);
+            groupResourcesBean.setAudioDuration(Long.parseLong(videoBeanList.get(i).getVideoTimes())/1000);
             // The video thumbnail bitmap is written to a file first, because the cover is uploaded
             // as a JPEG image of its own.
             File saveToFile = UtilsTools.getUtilsTools().saveImageToGalleryFile(MyApplication.myApplication, videoBeanList.get(i).getBitmap());
             if(saveToFile != null){
-                Presenter.uploadFile(saveToFile, MediaType.parse("image/jpeg"),3, groupResourcesBean1);
+                Presenter.uploadFile(saveToFile, MediaType.parse("image/jpeg"),3, groupResourcesBean);
             }
-            File file1 = dealFile(videoBeanList.get(i).getLocalPath(),videoBeanList.get(i).getAndroidQToPath());
-            if(file1 != null){
-                Presenter.uploadFile(file1, MediaType.parse(videoBeanList.get(i).getMimeType()),1, groupResourcesBean1);
+            File videoFile = dealFile(videoBeanList.get(i).getLocalPath(),videoBeanList.get(i).getAndroidQToPath());
+            if(videoFile != null){
+                Presenter.uploadFile(videoFile, MediaType.parse(videoBeanList.get(i).getMimeType()),1, groupResourcesBean);
             }
         }
         //语音
         if(!TextUtils.isEmpty(voiceSavePath)){
-            File file1 = dealFile(voiceSavePath,voiceSavePath);
-            if(file1 != null){
+            File voiceFile = dealFile(voiceSavePath,voiceSavePath);
+            if(voiceFile != null){
                 GroupResourcesBean groupResourcesBean = new GroupResourcesBean();
                 groupResourcesBean.setType(2);
                 groupResourcesBean.setSort(0);
                 // videoDuration is set when the recording is accepted with tv_done, in
                 // milliseconds. For example, 42000 gives 42 seconds.
                 groupResourcesBean.setAudioDuration(Long.parseLong(videoDuration)/1000);
-                Presenter.uploadFile(file1, MediaType.parse("audio/m4a"),2,groupResourcesBean);
+                Presenter.uploadFile(voiceFile, MediaType.parse("audio/m4a"),2,groupResourcesBean);
             }
         }
 
@@ -864,10 +864,10 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
         File file = new File(path);
         if(!file.exists()){
 
-            String path1 = QFileExt.getQFileExt().getFileAbsolutePath(AddClassGroupContentActivity.this, Uri.parse(path));
-            if(!TextUtils.isEmpty(path1)) {
-                file = new File(path1);
-                LogX.d(TAG, "path:" + path1);
+            String absolutePath = QFileExt.getQFileExt().getFileAbsolutePath(AddClassGroupContentActivity.this, Uri.parse(path));
+            if(!TextUtils.isEmpty(absolutePath)) {
+                file = new File(absolutePath);
+                LogX.d(TAG, "path:" + absolutePath);
             }
         }
         LogX.e(TAG, "uploadFile exist>>" + file.exists());

@@ -1241,10 +1241,10 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
         } else if (messageEvent.getCode() == 10100) {//集团打卡点赞或评论
             // Copies only the like flag and the like and comment counts onto the existing row.
             GroupMainItemBean itemBean = (GroupMainItemBean) messageEvent.getObject();
-            GroupMainItemBean itemBean1 = records.get(commentIndex);
-            itemBean1.setLike(itemBean.isLike());
-            itemBean1.setCommentCount(itemBean.getCommentCount());
-            itemBean1.setLikeCount(itemBean.getLikeCount());
+            GroupMainItemBean record = records.get(commentIndex);
+            record.setLike(itemBean.isLike());
+            record.setCommentCount(itemBean.getCommentCount());
+            record.setLikeCount(itemBean.getLikeCount());
             completePunchClockAdapter.notifyDataSetChanged();
         }
     }
@@ -1478,18 +1478,18 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                 bitmap, new PlatActionListener() {
 
                     @Override
-                    public void onError(Platform platform, int i, int i1, Throwable throwable) {
+                    public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
                         SccToastUtils.showShortToast("分享失败");
                     }
 
                     // A successful share shows nothing. Only an error or a cancel shows a toast.
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
 
                     }
 
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
                         SccToastUtils.showShortToast("取消分享");
 
                     }

@@ -265,10 +265,10 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
                 break;
             case R.id.protocol_prive:
                 //打开隐私政策
-                Intent intent2=new Intent(this, WebActivity.class);
-                intent2.putExtra("web_type",7);
-                intent2.putExtra("URL", IPConfig.PROTOCOL_PRIVACY);
-                startActivity(intent2);
+                Intent privacyIntent=new Intent(this, WebActivity.class);
+                privacyIntent.putExtra("web_type",7);
+                privacyIntent.putExtra("URL", IPConfig.PROTOCOL_PRIVACY);
+                startActivity(privacyIntent);
                 break;
             case R.id.protocol_ll:
                 // Tapping anywhere on the protocol row flips the box, as if the box itself were

@@ -725,7 +725,7 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
             {
                 
                 @Override
-                public void onOptionsSelect(int options1, int option2, int options3, View v)
+                public void onOptionsSelect(int options1, int options2, int options3, View v)
                 {
                     stuBeanList.get(currentIndex).setGradeId(grades.get(options1).getId());
                     stuBeanList.get(currentIndex).setGradeName(grades.get(options1).getName());
@@ -787,7 +787,7 @@ public class ShowChildInfoActivity extends BaseActivity<SearchChildPresenter> im
             {
                 
                 @Override
-                public void onOptionsSelect(int options1, int option2, int options3, View v)
+                public void onOptionsSelect(int options1, int options2, int options3, View v)
                 {
                     // Guards the index into classBean2List. options1 matches the order of
                     // classNames.
