@@ -228,7 +228,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
     @BindView(R.id.tv_today_done_punch_clock_group)
     TextView punchClockGroupCountTv;
 
-    private int clockListSize,noClocklistSize;
+    private int clockListSize,noClockListSize;
     private List<GroupNoClockBean> groupNoClockBeanList;
 
     //编辑
@@ -1091,7 +1091,7 @@ public class PunchTheClockActivity extends BaseActivity<PunchTheClockPresenter> 
                     // This count goes on the checked_in tab label, because that tab is the one
                     // that shows rv_not_punch_the_clock.
                     punch_list_checked_in_count.setText("(" + entity.getData().size() + ")");
-                    noClocklistSize = entity.getData().size();
+                    noClockListSize = entity.getData().size();
                     // The reminder button is clickable only while someone is still missing. With
                     // an empty list it turns grey and becomes unclickable.
                     if (entity.getData().size() != 0) {

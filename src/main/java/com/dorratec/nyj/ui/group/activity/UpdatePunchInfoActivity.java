@@ -98,15 +98,15 @@ public class UpdatePunchInfoActivity extends BaseActivity<GroupAddPresenter> imp
     }
 
     @Override
-    public void uploadFileSuccess(StringBaseResult data, int type, GroupResourcesBean bean) {
+    public void uploadFileSuccess(StringBaseResult result, int type, GroupResourcesBean bean) {
     }
 
     @Override
-    public void uploadFileError(String data) {
+    public void uploadFileError(String message) {
     }
 
     @Override
-    public void getGroupListSuccess(GroupListInfoEntity data) {
+    public void getGroupListSuccess(GroupListInfoEntity entity) {
     }
 
     @Override
@@ -114,6 +114,6 @@ public class UpdatePunchInfoActivity extends BaseActivity<GroupAddPresenter> imp
     }
 
     @Override
-    public void setTemplate(TemplateEntity data) {
+    public void setTemplate(TemplateEntity entity) {
     }
 }

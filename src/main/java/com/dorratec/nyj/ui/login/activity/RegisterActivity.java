@@ -312,7 +312,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void loginByPhoneSuccess(LoginEntity baseResult) {
+    public void loginByPhoneSuccess(LoginEntity loginEntity) {
 
     }
 
