@@ -14,7 +14,6 @@ import com.dorratec.nyj.ui.group.activity.ParentPunchDetailActivity;
 import com.dorratec.nyj.ui.group.activity.PunchClockListActivity;
 import com.dorratec.nyj.ui.group.entity.GroupMainItemBean;
 import com.dorratec.nyj.ui.group.entity.ImageViewInfo;
-import com.dorratec.stub.Store;
 import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -120,11 +119,7 @@ public class PunchClockListActivityTest extends PunchTest {
         clickRow(done, 1, R.id.good_count_tv);
         waitFor(() -> count(done) == 2 && "赞 0".equals(text(row(done, 1, R.id.good_count_tv), R.id.good_count_tv)));
         assertTrue(server.store.likes.get(punch).isEmpty());
-        server.store.punches.remove(Store.find(server.store.punches, "id", punch));
-        clickRow(done, 1, R.id.good_icon);
-        waitForToast("打卡记录不存在");
-        clickRow(done, 0, R.id.good_icon);
-        waitFor(() -> count(done) == 1);
+        likingARemovedPunchReloads(done, punch);
     }
 
     @Test

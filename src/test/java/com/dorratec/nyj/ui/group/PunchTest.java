@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorratec.nyj.AppTest;
+import com.dorratec.nyj.R;
+import com.dorratec.stub.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -104,5 +106,15 @@ public abstract class PunchTest extends AppTest {
     protected static <T extends View> T row(RecyclerView list, int position, int id) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The punch-in of row 1 is gone from the server: liking it shows the server's message, and the
+     *  next like reloads the list without it. */
+    protected static void likingARemovedPunchReloads(RecyclerView done, int punch) {
+        server.store.punches.remove(Store.find(server.store.punches, "id", punch));
+        clickRow(done, 1, R.id.good_icon);
+        waitForToast("打卡记录不存在");
+        clickRow(done, 0, R.id.good_icon);
+        waitFor(() -> count(done) == 1);
     }
 }

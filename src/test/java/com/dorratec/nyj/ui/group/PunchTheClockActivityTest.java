@@ -276,11 +276,7 @@ public class PunchTheClockActivityTest extends PunchTest {
         clickRow(detail.findViewById(R.id.detail_rv), 0, R.id.good_count_tv);
         waitFor(() -> "已赞 1".equals(text(row(done, 0, R.id.good_count_tv), R.id.good_count_tv)));
         assertEquals("赞 0", text(row(done, 1, R.id.good_count_tv), R.id.good_count_tv));
-        server.store.punches.remove(Store.find(server.store.punches, "id", punch));
-        clickRow(done, 1, R.id.good_icon);
-        waitForToast("打卡记录不存在");
-        clickRow(done, 0, R.id.good_icon);
-        waitFor(() -> count(done) == 1);
+        likingARemovedPunchReloads(done, punch);
     }
 
     @Test
