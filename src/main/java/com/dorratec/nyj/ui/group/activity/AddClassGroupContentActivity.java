@@ -328,10 +328,10 @@ public class AddClassGroupContentActivity extends BaseActivity<GroupAddPresenter
                 // yyyy-MM-dd and shown as MM/dd.
                 afterDate.add(Calendar.DATE, 5);//5天后的日期
                 SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
-                String strs = formats.format(afterDate.getTime());
+                String clockEndStr = formats.format(afterDate.getTime());
                 // Stored in the bean right away, so the default end date is sent even if the
                 // picker is never opened.
-                groupAddBean.setClockEndStr(strs);
+                groupAddBean.setClockEndStr(clockEndStr);
                 SimpleDateFormat df = new SimpleDateFormat("MM/dd", Locale.getDefault());
                 tv_end_date.setText(df.format(afterDate.getTime()));
                 // The group receiver row is shown only when the caller passes isGroup as true.
