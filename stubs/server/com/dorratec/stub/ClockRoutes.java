@@ -42,11 +42,7 @@ final class ClockRoutes {
             long days = ChronoUnit.DAYS.between(start, end) + 1;
             data.addProperty("toalClockDay", String.valueOf(days));
             data.addProperty("passedClockDay", Math.max(0, Math.min(days, ChronoUnit.DAYS.between(start, today) + 1)));
-            boolean punched = false;
-            for (JsonObject punch : punches(store, task, today.toString(), null)) {
-                punched |= punch.get("userId").getAsInt() == call.user.id;
-            }
-            data.addProperty("hasClockedFlag", punched);
+            data.addProperty("hasClockedFlag", punched(punches(store, task, today.toString(), null), call.user));
             JsonArray dates = new JsonArray();
             for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
                 JsonObject date = new JsonObject();
